@@ -1,0 +1,61 @@
+package com.id.salesoperations.data.network.model
+
+/**
+ * Most fields are non-null Any, so reading a number or text needs a cast or type check. Only
+ * customerName, commAddress, commZipKey, commPhone, commEmail and commFax are String?, and the
+ * country, state and city keys are Any?. Only these nine may be null. As a plain class it has no
+ * copy or componentN.
+ */
+class SalesCompanyList(
+        val id: Any,
+        val cbtlKey: Any,
+        val customerKey: Any,
+        val customerCode: Any,
+        val customerCmsOrigin: Any,
+        val customerTag: Any,
+        val customerTagCode: Any,
+        val customerTagName: Any,
+        val customerName: String?,
+        val customerParentKey: Any,
+        val customerType: Any,
+        val customerSecureInput: Any,
+        val customerSecureOutput: Any,
+        val customerActiveStatus: Any,
+        val customerActiveStatusDesc: Any,
+        val customerActiveFrom: Any,
+        val customerActiveTo: Any,
+        val lockKey: Any,
+        val profileKey: Any,
+        val customerClassificationKey: Any,
+        val vendorCode: Any,
+        val vendorName: Any,
+        val businessTypeKey: Any,
+        val businessTypeCode: Any,
+        val businessTypeName: Any,
+        val caddrAddressKey: Any,
+        val caddrCustomerKey: Any,
+        val caddrSalesActivityKey: Any,
+        val caddrAddressLinkKey: Any,
+        val caddrDefaultAddress: Any,
+        val caddrActiveStatus: Any,
+        val caddrAqpReferenceKey: Any,
+        val commAddressKey: Any,
+        val commAddress: String?,
+        val commDoorNumber: Any,
+        val commBuildingName: Any,
+        val commPoBoxNumber: Any,
+        val commPoBoxName: Any,
+        val commStreetName: Any,
+        val commLandmark: Any,
+        val commCountryKey: Any?,
+        val commStateKey: Any?,
+        val commCityKey: Any?,
+        val commZipKey: String?,
+        val commPhone: String?,
+        val commMobile: Any,
+        val commEmail: String?,
+        val commSecondaryMobile: Any,
+        val commSecondaryEmail: Any,
+        val commFax: String?,
+        val commActiveStatus: Any
+)

@@ -1,0 +1,17 @@
+package com.id.salesoperations.ui.enquiry
+
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.LinearLayout
+
+import com.id.salesoperations.ui.home.enquiry.enq_valid_till
+
+class ValidTillClearListener(private val editor: SharedPreferences.Editor, private val layout: LinearLayout) : View.OnClickListener {
+        override fun onClick(v: View) {
+            editor.remove(enq_valid_till)
+            // commit() writes to storage on this thread before the row is hidden, and it also
+            // saves any other pending edits on the shared editor.
+            editor.commit()
+            layout.visibility= View.GONE
+        }
+    }

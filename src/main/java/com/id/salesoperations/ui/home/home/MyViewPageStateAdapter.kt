@@ -1,0 +1,46 @@
+package com.id.salesoperations.ui.home.home
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.RelativeSizeSpan
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * fm must not be null, because fm!! throws NullPointerException.
+ */
+class MyViewPageStateAdapter(fm: FragmentManager?) :
+    FragmentStatePagerAdapter(fm!!) {
+
+    /**
+     * addFragment keeps the two lists index-aligned, and each position reads from both.
+     */
+    val fragmentList: MutableList<Fragment> = ArrayList()
+    val fragmentTitleList: MutableList<String> = ArrayList()
+
+    override fun getItem(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getCount(): Int {
+        return fragmentList.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        // The tab label is the title at normal size with "\n Appoinments" at 70% size. For
+        // example, "Today" shows as "Today" with " Appoinments" on a smaller second line.
+        val string: SpannableString = SpannableString(fragmentTitleList[position])
+        val string2 = SpannableString("\n Appoinments")
+        string.setSpan(RelativeSizeSpan(1.0f), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string2.setSpan(RelativeSizeSpan(0.7f), 0, string2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return TextUtils.concat(string, string2)
+    }
+
+    fun addFragment(fragment: Fragment, title: String) {
+        fragmentList.add(fragment)
+        fragmentTitleList.add(title)
+    }
+}

@@ -1,0 +1,32 @@
+package com.id.salesoperations.ui.home.salesops.add_sales
+
+import com.id.salesoperations.data.network.model.SalesListItem
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+internal class AddSalesFragmentCountrySuccessRef(receiver: AddSalesFragment) :
+    MutablePropertyReference0(
+        receiver
+    ) {
+    /**
+     * The owner is the fragment class itself, not the instance held as receiver.
+     */
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass(AddSalesFragment::class.java)
+    override val name: String
+        get() = "salesListItem"
+    override fun getSignature(): String =
+        "getSalesListItem()Lcom/id/salesoperations/data/network/model/SalesListItem;"
+
+    override fun get(): Any? {
+        return (receiver as AddSalesFragment).salesListItem
+    }
+
+    /**
+     * Accepts null. Values that are not SalesListItem throw ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+    }
+}

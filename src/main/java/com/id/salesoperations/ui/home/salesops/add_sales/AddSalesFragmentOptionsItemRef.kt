@@ -1,0 +1,32 @@
+package com.id.salesoperations.ui.home.salesops.add_sales
+
+import com.id.salesoperations.data.network.model.SalesListItem
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Mutable reference bound to one AddSalesFragment. get and set go through its salesListItem.
+ */
+internal class AddSalesFragmentOptionsItemRef(receiver: AddSalesFragment) :
+    MutablePropertyReference0(
+        receiver
+    ) {
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass(AddSalesFragment::class.java)
+    override val name: String
+        get() = "salesListItem"
+    override fun getSignature(): String =
+        "getSalesListItem()Lcom/id/salesoperations/data/network/model/SalesListItem;"
+
+    override fun get(): Any? {
+        return (receiver as AddSalesFragment).salesListItem
+    }
+
+    /**
+     * Null passes the cast. A value of any other type throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+    }
+}

@@ -1,0 +1,33 @@
+package com.id.salesoperations.ui.home.salesops.add_sales
+
+import com.id.salesoperations.data.network.model.SalesListItem
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Mutable reference bound to one AddSalesFragment. Reads and writes go straight to its
+ * salesListItem.
+ */
+internal class AddSalesFragmentViewCreatedRef(receiver: AddSalesFragment) :
+    MutablePropertyReference0(
+        receiver
+    ) {
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass(AddSalesFragment::class.java)
+    override val name: String
+        get() = "salesListItem"
+    override fun getSignature(): String =
+        "getSalesListItem()Lcom/id/salesoperations/data/network/model/SalesListItem;"
+
+    override fun get(): Any? {
+        return (receiver as AddSalesFragment).salesListItem
+    }
+
+    /**
+     * Accepts null. Anything that is not a SalesListItem throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+    }
+}
