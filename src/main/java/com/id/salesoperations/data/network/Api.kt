@@ -2,6 +2,7 @@ package com.id.salesoperations.data.network
 
 class Api {
     companion object {
-        val baseURL = "http://sales-server.example/emobileShipping/"
+        // the system property "salesops.baseUrl" points the app at another server (e.g. the stand-in in stubs/)
+        val baseURL: String get() = System.getProperty("salesops.baseUrl", "http://sales-server.example/emobileShipping/")
     }
 }

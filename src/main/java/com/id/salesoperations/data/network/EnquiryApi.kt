@@ -20,6 +20,9 @@ import com.id.salesoperations.data.network.model.StatusList
 import com.id.salesoperations.data.network.model.addenquiry.GetEnqItemResponse
 import com.id.salesoperations.viewmodel.addenquiry.AddEnquiryRequest
 
+import android.os.Handler
+import android.os.Looper
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MultipartBody
@@ -127,7 +130,7 @@ interface EnquiryApi {
 
     companion object {
 
-        fun invoke(): EnquiryApi {
+        operator fun invoke(): EnquiryApi {
 
             val requestInterceptor = HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY)
@@ -143,6 +146,7 @@ interface EnquiryApi {
                 .baseUrl(Api.baseURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okkHttpClient)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
                 .create(EnquiryApi::class.java)
         }

@@ -45,6 +45,9 @@ import com.id.salesoperations.data.network.model.salesops_details.ConversationLi
 import com.id.salesoperations.data.network.model.salesops_details.NotesListResponse
 import com.id.salesoperations.data.network.model.salesops_details.UpdateAttachmentResponse
 
+import android.os.Handler
+import android.os.Looper
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MultipartBody
@@ -278,7 +281,7 @@ interface SalesOpsApi {
 
     companion object {
 
-        fun invoke(): SalesOpsApi {
+        operator fun invoke(): SalesOpsApi {
 
             // Request bodies carry passwords and OTPs, so only headers are logged
             val requestInterceptor = HttpLoggingInterceptor()
@@ -295,6 +298,7 @@ interface SalesOpsApi {
                 .baseUrl(Api.baseURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okkHttpClient)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
                 .create(SalesOpsApi::class.java)
         }

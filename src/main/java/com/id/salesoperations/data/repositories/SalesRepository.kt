@@ -72,8 +72,8 @@ class SalesRepository {
     ) {
         // This is the only method that goes through EnquiryApi; every other call uses SalesOpsApi.
         EnquiryApi.invoke().getHomeSalesList(
-            profile = profileKey,
-            request = enquiryListRequest
+            profileKey = profileKey,
+            enquiryListRequest = enquiryListRequest
         )
             .enqueue(object : Callback<SalesHomeListResponse> {
                 override fun onResponse(
@@ -98,7 +98,7 @@ class SalesRepository {
     }
 
     /**
-     * crmKey is sent as SalesKey. The conversation, business volume, notes and attachment lists
+     * crmKey is sent as crmKey. The conversation, business volume, notes and attachment lists
      * all take this same key, so one record key fetches all four.
      */
     fun getSalesConversationList(
@@ -107,7 +107,7 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getSalesConversationList(
-            SalesKey = crmKey
+            crmKey = crmKey
         )
             .enqueue(object : Callback<ConversationListResponse> {
                 override fun onResponse(
@@ -129,7 +129,7 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getBusinessVolumeList(
-            SalesKey = crmKey
+            crmKey = crmKey
         )
             .enqueue(object : Callback<BusinessVolumeListResponse> {
                 override fun onResponse(
@@ -151,7 +151,7 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getNotesList(
-            SalesKey = crmKey
+            crmKey = crmKey
         )
             .enqueue(object : Callback<NotesListResponse> {
                 override fun onResponse(
@@ -173,7 +173,7 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getAttachmentList(
-            SalesKey = crmKey
+            crmKey = crmKey
         )
             .enqueue(object : Callback<AttachmentListResponse> {
                 override fun onResponse(
@@ -198,8 +198,8 @@ class SalesRepository {
         // passes "SOECONV" and delivers the same StatusList type, so the two results cannot be
         // told apart by type.
         SalesOpsApi.invoke().getStatus(
-            AuthKey = roleCode,
-            DelCode = "SOE"
+            roleCode = roleCode,
+            docTypeCode = "SOE"
         ).enqueue(object : Callback<StatusList> {
             override fun onResponse(call: Call<StatusList>, response: Response<StatusList>) {
                 response.body()?.let(successHandler)
@@ -220,7 +220,7 @@ class SalesRepository {
         // A new empty map goes with every call, and nothing in this class ever adds an entry to
         // it. The same holds for getEnqnumber, getContactname, getDesignation, getCompany and
         // getState.
-        SalesOpsApi.invoke().getReference(profileKey, HashMap<String, String>())
+        SalesOpsApi.invoke().getReference(profileKey, HashMap<String, Any>())
             .enqueue(object : Callback<ReferenceResponse> {
                 override fun onResponse(
                     call: Call<ReferenceResponse>,
@@ -277,7 +277,7 @@ class SalesRepository {
      * result type differ.
      */
     fun getEnqnumber(profileKey: Int, successHandler: (EnqNumberResponse) -> Unit, failureHandler: (Throwable) -> Unit) {
-        SalesOpsApi.invoke().getEnqnumber(profileKey, HashMap<String, String>())
+        SalesOpsApi.invoke().getEnqnumber(profileKey, HashMap<String, Any>())
             .enqueue(object : Callback<EnqNumberResponse> {
                 override fun onResponse(
                     call: Call<EnqNumberResponse>,
@@ -309,7 +309,7 @@ class SalesRepository {
     }
 
     fun getContactname(profileKey: Int, successHandler: (ContactnameResponse) -> Unit, failureHandler: (Throwable) -> Unit) {
-        SalesOpsApi.invoke().getContactname(profileKey, HashMap<String, String>())
+        SalesOpsApi.invoke().getContactname(profileKey, HashMap<String, Any>())
             .enqueue(object : Callback<ContactnameResponse> {
                 override fun onResponse(
                     call: Call<ContactnameResponse>,
@@ -362,7 +362,7 @@ class SalesRepository {
             })
     }
     fun getDesignation(profileKey: Int, successHandler: (DesignationResponse) -> Unit, failureHandler: (Throwable) -> Unit) {
-        SalesOpsApi.invoke().getDesignation(profileKey, HashMap<String, String>())
+        SalesOpsApi.invoke().getDesignation(profileKey, HashMap<String, Any>())
             .enqueue(object : Callback<DesignationResponse> {
                 override fun onResponse(
                     call: Call<DesignationResponse>,
@@ -396,7 +396,7 @@ class SalesRepository {
     }
 
     fun getCompany(profileKey: Int, successHandler: (SalesCompanyResponse) -> Unit, failureHandler: (Throwable) -> Unit) {
-        SalesOpsApi.invoke().getCompany(profileKey, HashMap<String, String>())
+        SalesOpsApi.invoke().getCompany(profileKey, HashMap<String, Any>())
             .enqueue(object : Callback<SalesCompanyResponse> {
                 override fun onResponse(
                     call: Call<SalesCompanyResponse>,
@@ -473,8 +473,8 @@ class SalesRepository {
         // DelCode is fixed to "SOECONV", while getStatus uses "SOE". Both hand back a StatusList
         // built from the same role code.
         SalesOpsApi.invoke().getConvStatus(
-            AuthKey = roleCode,
-            DelCode = "SOECONV"
+            roleCode = roleCode,
+            docTypeCode = "SOECONV"
         ).enqueue(object : Callback<StatusList> {
             override fun onResponse(call: Call<StatusList>, response: Response<StatusList>) {
                 response.body()?.let(successHandler)
@@ -786,7 +786,7 @@ class SalesRepository {
 
     /**
      * Reuses SalesListReq, the same request type as getHomeSalesList, and profileKey is sent as
-     * primaryKey.
+     * the Where-Clause header.
      */
     fun getNotificationList(
         profileKey: Long,
@@ -795,8 +795,8 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getNotificationList(
-            primaryKey = profileKey,
-            request = enquiryListRequest
+            profileKey = profileKey,
+            enquiryListRequest = enquiryListRequest
         )
             .enqueue(object : Callback<NotificationListResponse> {
                 override fun onResponse(
@@ -822,7 +822,7 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ){
         SalesOpsApi.invoke().updateNotificationItem(
-            request = notificationListItem).enqueue(object : retrofit2.Callback<UpdateNotificationResponse> {
+            notificationListItem = notificationListItem).enqueue(object : retrofit2.Callback<UpdateNotificationResponse> {
             override fun onResponse(
                 call: Call<UpdateNotificationResponse>,
                 response: retrofit2.Response<UpdateNotificationResponse>
@@ -839,7 +839,7 @@ class SalesRepository {
 
     /**
      * Takes EnquiryListRequest, not the SalesListReq used by the other list calls, and profileKey
-     * is sent as primaryKey.
+     * is sent as the Where-Clause header.
      */
     fun getConversationDetail(
         profileKey: Long,
@@ -848,8 +848,8 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ) {
         SalesOpsApi.invoke().getConversationDetail(
-            primaryKey = profileKey,
-            request = enquiryListRequest
+            profileKey = profileKey,
+            enquiryListRequest = enquiryListRequest
         )
             .enqueue(object : Callback<NotificationConversationDetailResponse> {
                 override fun onResponse(

@@ -84,7 +84,7 @@ class UserRepository{
     fun resetPassword(loginRequest: LoginRequest ): LiveData<LoginResponse> {
         val data = MutableLiveData<LoginResponse>()
 
-        SalesOpsApi().userLogin(loginRequest).enqueue(object :
+        SalesOpsApi().resetPassword(loginRequest).enqueue(object :
             Callback<LoginResponse> {
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
