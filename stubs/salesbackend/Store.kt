@@ -28,6 +28,8 @@ class Store(val tables: MutableMap<String, MutableList<Row>>) {
     fun loginData(user: Row): Map<String, Any?> = user.filterKeys { it != "passwordHash" && it != "otp" && it != "devices" }
 
     companion object {
+        val SEED_FILES = listOf("seed.json", "lookups.json", "records.json")
+
         fun hash(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -39,9 +41,13 @@ class Store(val tables: MutableMap<String, MutableList<Row>>) {
 
         @Suppress("UNCHECKED_CAST")
         fun seeded(): Store {
-            val text = Store::class.java.getResource("/salesbackend/seed.json")!!.readText()
-            val raw = Gson().fromJson(text, Map::class.java) as Map<String, List<Map<String, Any?>>>
-            val store = Store(raw.mapValues { (_, rows) -> rows.map { it.toMutableMap() }.toMutableList() }.toMutableMap())
+            val store = Store(mutableMapOf())
+            // each seed file holds tables (name -> rows); a later file adds to the tables of an earlier one
+            for (file in SEED_FILES) {
+                val text = Store::class.java.getResource("/salesbackend/$file")?.readText() ?: continue
+                val raw = Gson().fromJson(text, Map::class.java) as Map<String, List<Map<String, Any?>>>
+                raw.forEach { (name, rows) -> store.table(name).addAll(rows.map { it.toMutableMap() }) }
+            }
             for (user in store.table("users")) {
                 user["passwordHash"] = hash(user.remove("password") as String)
                 for (key in listOf("userKey", "profileKey", "lockKey", "userDefaultProfileKey")) user[key] = num(user[key])

@@ -77,6 +77,11 @@ class StubServer(val store: Store = Store.seeded()) {
 
     init {
         AccountRoutes(store).register(this)
+        LookupRoutes(store).register(this)
+        EnquiryRoutes(store).register(this)
+        HomeRoutes(store).register(this)
+        SalesRoutes(store).register(this)
+        DetailsRoutes(store).register(this)
     }
 
     val port: Int get() = http!!.address.port
@@ -105,7 +110,7 @@ class StubServer(val store: Store = Store.seeded()) {
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
             val request = Request(URLDecoder.decode(rawPath, "UTF-8"), query, headers, exchange.requestBody.readBytes(),
                 headers["content-type"] ?: "")
-            val handler = routes[request.path]
+            val handler = routes[request.path] ?: routes[request.path.substringBefore('/') + "/*"]
             if (handler == null) fail("Unknown service ${request.path}") else synchronized(store) { handler(request) }
         } catch (e: Exception) {
             e.printStackTrace()

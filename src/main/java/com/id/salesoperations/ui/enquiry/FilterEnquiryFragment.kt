@@ -657,7 +657,7 @@ class FilterEnquiryFragment : Fragment(), AddEnquiryListener, AddSalesListener {
             val arrayList: ArrayList<String> = ArrayList()
             // The cast throws if any customerName is null.
             for (data in companyResponse.data) {
-                arrayList.add(data.customerName as String)
+                arrayList.add(data?.customerName as String)
             }
             val adapter = ArrayAdapter(
                 requireContext(),

@@ -15,7 +15,7 @@ class ForgotPasswordViewModel : ViewModel() {
         otp: String
     ) {
 
-        forgotPasswordListener?.forgotPasswordStarted()
+        forgotPasswordListener?.otpSubmitStarted()
         if (username.isNullOrEmpty() || otp.isNullOrEmpty()) {
                 forgotPasswordListener?.otpSubmitFailure("Invalid OTP")
                 return
@@ -23,8 +23,8 @@ class ForgotPasswordViewModel : ViewModel() {
         } else {
 
             val request = LoginRequest()
-            request.setuserCode(username)
-            request.setotp(otp)
+            request.userCode = username
+            request.otp = otp
 
             val loginResponse = UserRepository().submitOtp(request)
             forgotPasswordListener?.otpSubmitSuccess(loginResponse)
@@ -40,18 +40,18 @@ class ForgotPasswordViewModel : ViewModel() {
         otp : String
     ) {
 
-        forgotPasswordListener?.otpSubmitStarted()
+        forgotPasswordListener?.forgotPasswordStarted()
         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
                 forgotPasswordListener?.forgotPasswordFailure("Invalid Username or Password")
             return
         } else {
 
             val request = LoginRequest()
-            request.setuserCode(username)
-            request.setuserPassword(password)
-            request.setdeviceId(deviceId)
-            request.setfcmId(fcmId)
-            request.setotp(otp)
+            request.userCode = username
+            request.userPassword = password
+            request.deviceId = deviceId
+            request.fcmId = fcmId
+            request.otp = otp
 
             val loginResponse = UserRepository().resetPassword(request)
             forgotPasswordListener?.forgotPasswordSuccess(loginResponse)

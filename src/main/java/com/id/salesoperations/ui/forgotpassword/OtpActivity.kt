@@ -43,7 +43,7 @@ class OtpActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
         activityOtpBinding.etUsername.setText(username)
 
         activityOtpBinding.btnSubmitOtp.setOnClickListener { view ->
-            if (username != null && (activityOtpBinding.etOtp.toString() != null && activityOtpBinding.etOtp.toString().length < 4)) {
+            if (username != null && (activityOtpBinding.etOtp.toString() != null && activityOtpBinding.etOtp.text.toString().length >= 4)) {
                 forgotPasswordViewModel.submitOtp(view, username, activityOtpBinding.etOtp.text.toString())
             } else {
             toast("Invalid OTP")

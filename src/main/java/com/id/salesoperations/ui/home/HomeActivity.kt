@@ -81,7 +81,7 @@ class HomeActivity : SalesOpsBaseActivity(),
         // Re-registering the listener on every onCreate points its callbacks at the current
         // activity, and this must happen before getExecutive() is called below.
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        homeViewModel.setHomeListener(this)
+        homeViewModel.homeListener = this
         setSupportActionBar(toolbar)
         // supportActionBar is non-null only after setSupportActionBar on the previous line, so
         // these two calls must stay below it.

@@ -93,7 +93,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
                             view,
                             username = findViewById<TextInputEditText>(R.id.etUsername).text.toString(),
                             password = findViewById<AppCompatEditText>(R.id.etPassword).getText().toString(),
-                            getDeviceId(),
+                            getAndroidId(),
                             fcmId
                         )
                     }else{
@@ -133,7 +133,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
             findViewById<ProgressBar>(R.id.progress_bar).hide()
             Log.e("isSuccessful", gson.toJson(response))
 
-            if (response.getSuccess()) {
+            if (response.success) {
 
             val editor = getSharedPreferences("SaleOpsSharedPreference", MODE_PRIVATE).edit()
             editor.putString("userData", Gson().toJson(response))
@@ -149,7 +149,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
             )
             finish()
             }else{
-                if (response.getMessage() != null) {
+                if (response.message != null) {
                     toast(this@LoginActivity, "Please Enter Valid UserName and Password")
                 }else{
                     toast(this@LoginActivity, "Login failed, please try again")
@@ -173,15 +173,15 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
 
             if (response != null) {
 
-                if (response.getMessage() != null) {
-                    toast(this@LoginActivity, response.getMessage())
+                if (response.message != null) {
+                    toast(this@LoginActivity, response.message)
                 }
 
-                if (response.getSuccess()) {
+                if (response.success) {
                     val intent = Intent(this@LoginActivity,OtpActivity::class.java)
                     intent.putExtra("username", findViewById<TextInputEditText>(R.id.etUsername).text.toString())
                     intent.putExtra("password", findViewById<AppCompatEditText>(R.id.etPassword).text.toString())
-                    intent.putExtra("deviceId",getDeviceId())
+                    intent.putExtra("deviceId",getAndroidId())
                     intent.putExtra("fcmId",fcmId)
                     startActivity(intent)
                 }
@@ -196,7 +196,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
         toast(this,message)
     }
 
-    fun getDeviceId(): String {
+    fun getAndroidId(): String {
         return deviceId
     }
 

@@ -23,9 +23,9 @@ class LoginViewModel (application: Application) : AndroidViewModel(application){
             return
         }
         val loginRequest = LoginRequest()
-        loginRequest.setuserCode(username)
-        loginRequest.setuserPassword(password)
-        loginRequest.setdeviceId(deviceId)
+        loginRequest.userCode = username
+        loginRequest.userPassword = password
+        loginRequest.deviceId = deviceId
 
         val loginResponse = UserRepository()
         val response = loginResponse.userLogin(loginRequest)

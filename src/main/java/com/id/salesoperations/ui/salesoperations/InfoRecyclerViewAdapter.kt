@@ -40,7 +40,7 @@ class InfoRecyclerViewAdapter : RecyclerView.Adapter<InfoRecyclerViewAdapter.Vie
      * Expects the clicked view's tag to be a ConversationListItem; any other tag throws
      * ClassCastException.
      */
-    private val mOnClickListener: View.OnClickListener = View.OnClickListener { v ->
+    private val mOnClickListener: View.OnClickListener get() = View.OnClickListener { v ->
         val item = v.tag as ConversationListItem
         // Notify the listener that the item has been selected
         mListener?.onListFragmentInteraction(item)
@@ -73,7 +73,7 @@ class InfoRecyclerViewAdapter : RecyclerView.Adapter<InfoRecyclerViewAdapter.Vie
         // time zone with no UTC conversion.
         val inFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         val outFormatter = SimpleDateFormat("HH:mm")
-        val outFormatterdate = SimpleDateFormat("MMM dd YYYY")
+        val outFormatterdate = SimpleDateFormat("MMM dd yyyy")
         val newfromtime: String? = parseDate(item.crcFromDate, inFormatter, outFormatter)
         val newtotime: String? = parseDate(item.crcToDate, inFormatter, outFormatter)
         val newdate: String? = parseDate(item.crcFromDate, inFormatter, outFormatterdate)

@@ -11,18 +11,18 @@ import com.id.salesoperations.data.network.model.salesops_details.NotesListRespo
  */
 interface SalesDetailsListener {
     fun getConversationListStarted()
-    fun getConversationListSuccess(conversationListResponse: ConversationListResponse)
+    fun getConversationListSuccess(conversationListResponse: ConversationListResponse?)
     fun getConversationListFailure(message: String)
 
     fun getBusinessVolumeListStarted()
-    fun getBusinessVolumeListSuccess(businessVolumeListResponse: BusinessVolumeListResponse)
+    fun getBusinessVolumeListSuccess(businessVolumeListResponse: BusinessVolumeListResponse?)
     fun getBusinessVolumeListFailure(message: String)
 
     fun getNoteListStarted()
-    fun getNoteListSuccess(notesListResponse: NotesListResponse)
+    fun getNoteListSuccess(notesListResponse: NotesListResponse?)
     fun getNoteListFailure(message: String)
 
     fun getAttachmentListStarted()
-    fun getAttachmentListSuccess(attachmentListResponse: AttachmentListResponse)
+    fun getAttachmentListSuccess(attachmentListResponse: AttachmentListResponse?)
     fun getAttachmentListFailure(message: String)
 }

@@ -51,7 +51,7 @@ class SearchActivity  : SalesOpsBaseActivity(), SalesOpsListener,(String)->Unit 
         // Scoped to this activity, so the view model survives configuration changes; the listener
         // registration routes search callbacks to this class.
         salesOpsViewModel = ViewModelProvider(this).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
 
         activitySearchBinding.ivName.setImageResource(R.drawable.bg_circle_orange)
        activitySearchBinding.tvNameText.setText("L")
@@ -351,7 +351,7 @@ fun accountsSelected() {
         TODO("Not yet implemented")
     }
 
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         TODO("Not yet implemented")
     }
     override fun invoke(str: String) {

@@ -98,7 +98,7 @@ class EnquiryFragment
     ): View {
         fragmentEnquiryBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_enquiry, container, false);
         enquiryViewModel = ViewModelProviders.of(this).get(EnquiryViewModel::class.java)
-        enquiryViewModel.setHomeListener(this)
+        enquiryViewModel.homeListener = this
 
         // Filter and sort keys are cleared each time the view is built, so a new view starts
         // unfiltered and in server order.
@@ -170,21 +170,21 @@ class EnquiryFragment
         // the request.
         val logic = "and"
         val filterList = mutableListOf<FilterItem>()
-        filterRequest.setlogic(logic)
-        filterRequest.setfilters(filterList)
+        filterRequest.logic = logic
+        filterRequest.filters = filterList
         val sortList = mutableListOf<SortItem>()
         val enqSort = SortItem()
-        enqSort.setfield("sehCreatedDate")
-        enqSort.setsortBy("desc")
+        enqSort.field = "sehCreatedDate"
+        enqSort.sortBy = "desc"
         sortList.add(enqSort)
         // This 20 is the page size that the size % 20 check in the scroll listener relies on.
-        salesListReq.setlimit(20)
-        salesListReq.setoffSet(size)
-        salesListReq.setsort(sortList)
+        salesListReq.limit = 20
+        salesListReq.offSet = size
+        salesListReq.sort = sortList
 
         // loginResponse is set only when "userData" exists in preferences. Without it, this
         // lateinit access throws.
-        enquiryViewModel.getHomeEnquiryList(loginResponse.getData().getProfileKey(), salesListReq)
+        enquiryViewModel.getHomeEnquiryList(loginResponse.data.profileKey, salesListReq)
     }
 
     override fun onResume() {
@@ -217,20 +217,20 @@ class EnquiryFragment
                             ) -> {
                                 // A non-String value casts to null. The descending sort places
                                 // nulls last and the ascending sort places them first.
-                                enquiryList.sortByDescending { it.getSehContactName() as? String }
+                                enquiryList.sortByDescending { it.sehContactName as? String }
                             }
                             sorttemp.equals("Company", true) -> {
-                                enquiryList.sortByDescending { it.getSehCompanyName() as? String }
+                                enquiryList.sortByDescending { it.sehCompanyName as? String }
                             }
                             sorttemp.equals("Status", true) -> {
-                                enquiryList.sortByDescending { it.getSehStatusName() as? String }
+                                enquiryList.sortByDescending { it.sehStatusName as? String }
                             }
                             sorttemp.equals("Executive", true) -> {
-                                enquiryList.sortByDescending { it.getSehAssignedToName() as? String }
+                                enquiryList.sortByDescending { it.sehAssignedToName as? String }
                             }
                             sorttemp.equals("Created At", true) -> {
                                 // Dates are compared as strings, so the order is lexical.
-                                enquiryList.sortByDescending { it.getSehCreatedDate() as? String }
+                                enquiryList.sortByDescending { it.sehCreatedDate as? String }
                             }
                         }
                     } else if (sorttemporder.equals("ascending", true)) {
@@ -240,19 +240,19 @@ class EnquiryFragment
                                 true
                             ) -> {
                                 // Only the ascending contact-name sort ignores leading whitespace.
-                                enquiryList.sortBy { (it.getSehContactName() as? String)?.trimStart() }
+                                enquiryList.sortBy { (it.sehContactName as? String)?.trimStart() }
                             }
                             sorttemp.equals("Company", true) -> {
-                                enquiryList.sortBy { it.getSehCompanyName() as? String }
+                                enquiryList.sortBy { it.sehCompanyName as? String }
                             }
                             sorttemp.equals("Status", true) -> {
-                                enquiryList.sortBy { it.getSehStatusName() as? String }
+                                enquiryList.sortBy { it.sehStatusName as? String }
                             }
                             sorttemp.equals("Executive", true) -> {
-                                enquiryList.sortBy { it.getSehAssignedToName() as? String }
+                                enquiryList.sortBy { it.sehAssignedToName as? String }
                             }
                             sorttemp.equals("Created At", true) -> {
-                                enquiryList.sortBy { it.getSehCreatedDate() as? String }
+                                enquiryList.sortBy { it.sehCreatedDate as? String }
                             }
                         }
                     }
@@ -269,47 +269,47 @@ class EnquiryFragment
                 // case-insensitive whole-string comparison against the field's text.
                 if (data1.contains(enquiry_number))
                     tempList.retainAll {
-                        it.getSehDocumentNumber()?.toString()
+                        it.sehDocumentNumber?.toString()
                             .equals(data1.getString(enquiry_number, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_created_at))
                     tempList.retainAll {
-                        it.getSehCreatedOn().toString()
+                        it.sehCreatedOn.toString()
                             .equals(data1.getString(enq_created_at, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_valid_till))
                     tempList.retainAll {
-                        it.getSehExpirityOn().toString()
+                        it.sehExpirityOn.toString()
                             .equals(data1.getString(enq_valid_till, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_contact))
                     tempList.retainAll {
-                        it.getSehContactName().toString()
+                        it.sehContactName.toString()
                             .equals(data1.getString(enq_contact, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_country))
                     tempList.retainAll {
-                        it.getSehContactCountryName().toString()
+                        it.sehContactCountryName.toString()
                             .equals(data1.getString(enq_country, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_company))
                     tempList.retainAll {
-                        it.getSehCompanyName()?.toString()
+                        it.sehCompanyName?.toString()
                             .equals(data1.getString(enq_company, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_category))
                     tempList.retainAll {
-                        it.getSehServiceCategoryDesc().toString()
+                        it.sehServiceCategoryDesc.toString()
                             .equals(data1.getString(enq_category, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_executive))
                     tempList.retainAll {
-                        it.getSehAssignedToName().toString()
+                        it.sehAssignedToName.toString()
                             .equals(data1.getString(enq_executive, ""), ignoreCase = true)
                     }
                 if (data1.contains(enq_status))
                     tempList.retainAll {
-                        it.getSehStatusName().toString()
+                        it.sehStatusName.toString()
                             .equals(data1.getString(enq_status, ""), ignoreCase = true)
                     }
                 enquiryList = tempList
@@ -399,15 +399,16 @@ class EnquiryFragment
         val editor = requireActivity().getSharedPreferences("SaleOpsSharedPreference", 0).edit()
         editor.remove("enqsorttype")
         editor.remove("enqsortorder")
+        editor.apply()
         fragmentEnquiryBinding.progressBar.hide()
-        if (enquiryHomeListResponse.getSuccess()) {
-            if (enquiryHomeListResponse.getData() != null)
+        if (enquiryHomeListResponse.success) {
+            if (enquiryHomeListResponse.data != null)
                 // Pages are appended, never replaced. A null data block adds nothing but still
                 // refreshes the adapter.
-                enquiryList.addAll(enquiryHomeListResponse.getData().getData())
+                enquiryList.addAll(enquiryHomeListResponse.data.data)
             fragmentEnquiryBinding.rvEnquiryList.adapter?.notifyDataSetChanged()
             if (enquiryList.isNotEmpty())
-                fragmentEnquiryBinding.emptyText.visibility
+                fragmentEnquiryBinding.emptyText.visibility = View.GONE
             else
                 fragmentEnquiryBinding.emptyText.visibility = View.VISIBLE
         }

@@ -92,7 +92,7 @@ class HomeFragment : Fragment(), HomeListener {
 
         // Must be registered before any request is made, because requests are started from
         // onViewCreated and their results come back through these callbacks.
-        homeViewModel.setHomeListener(this)
+        homeViewModel.homeListener = this
 
         return fragmentHomeBinding.root
     }
@@ -359,14 +359,14 @@ class HomeFragment : Fragment(), HomeListener {
 
     override fun homeServiceStarted() {
         Log.e("method", "homeServiceStarted")
-        view?.findViewById<ProgressBar>(R.id.progressBar)!!.show()
+        view?.findViewById<ProgressBar>(R.id.progress_bar)!!.show()
     }
 
     override fun homeServiceSuccess(homePlannedUnplannedResponse: HomePlannedUnplannedResponse) {
         Log.e("method", "homeServiceSuccess")
 
-        if (view?.findViewById<ProgressBar>(R.id.progressBar) != null) {
-            view?.findViewById<ProgressBar>(R.id.progressBar)!!.hide()
+        if (view?.findViewById<ProgressBar>(R.id.progress_bar) != null) {
+            view?.findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
         }
         val sharePreferences = requireContext().getSharedPreferences(
             "SaleOpsSharedPreference",
@@ -404,7 +404,7 @@ class HomeFragment : Fragment(), HomeListener {
 
     override fun homeServiceFailure(message: String) {
         Log.e("method", "homeServiceFailure")
-        view?.findViewById<ProgressBar>(R.id.progressBar)!!.hide()
+        view?.findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 

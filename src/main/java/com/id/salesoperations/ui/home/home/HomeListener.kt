@@ -35,7 +35,7 @@ interface HomeListener {
     fun getPasswordChangeStarted()
     fun getSalesListFailure(message: String)
     fun getSalesListStarted()
-    fun onExecutiveSuccess(executiveResponse: ExecutiveResponse)
+    fun onExecutiveSuccess(executiveResponse: ExecutiveResponse?)
     fun onExecutiveFailure(message: String)
     fun onExecutiveStarted()
     fun getEnquiryListFailure(message: String)

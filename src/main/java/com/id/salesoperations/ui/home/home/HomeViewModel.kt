@@ -35,8 +35,8 @@ class HomeViewModel : ViewModel() {
         }
 
         val loginRequest = LoginRequest().apply {
-            setuserCode(username)
-            setdeviceId(deviceId)
+            userCode = username
+            this.deviceId = deviceId
         }
         val employeeListResponse = UserRepository().userLogout(loginRequest)
         // Success is reported as soon as the LiveData exists. The actual logout outcome comes

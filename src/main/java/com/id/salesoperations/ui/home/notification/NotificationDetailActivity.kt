@@ -34,7 +34,7 @@ class NotificationDetailActivity : SalesOpsBaseActivity(), NotificationListener 
         notificationViewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
         // The listener is registered before either request starts, so every callback reaches this
         // activity.
-        notificationViewModel.setNotificationListener(this)
+        notificationViewModel.notificationListener = this
         activityNotificationDetailBinding.ivBack.setOnClickListener { onBackPressed() }
         // These are placeholder initials and colours, shown until the conversation detail arrives.
         activityNotificationDetailBinding.tvAttendeeText.text = "G"
@@ -144,8 +144,8 @@ class NotificationDetailActivity : SalesOpsBaseActivity(), NotificationListener 
             activityNotificationDetailBinding.tvDateVal.text = date
             activityNotificationDetailBinding.tvTimeVal.text = time
 
-            if (notificationConversationDetailResponse.data.data[0].listOfVIdCrmConversationAttendees != null){
-                activityNotificationDetailBinding.llAttendees.visibility = View.GONE
+            if (!notificationConversationDetailResponse.data.data[0].listOfVIdCrmConversationAttendees.isNullOrEmpty()){
+                activityNotificationDetailBinding.llAttendees.visibility = View.VISIBLE
             }else{
                 activityNotificationDetailBinding.llAttendees.visibility = View.GONE
             }

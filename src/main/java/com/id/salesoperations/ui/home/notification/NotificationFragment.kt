@@ -58,7 +58,7 @@ class NotificationFragment : Fragment(), NotificationListener {
             false
         );
         notificationsBinding.toolbarNotifications.visibility=View.GONE
-        notificationViewModel.setNotificationListener(this)
+        notificationViewModel.notificationListener = this
 
         val sharedPreferences: SharedPreferences =
             requireActivity().getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)

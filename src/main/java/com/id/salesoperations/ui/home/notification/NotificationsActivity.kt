@@ -80,8 +80,8 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
                         // offset 40, while 33 shows "List Ended".
                         if (notifyList.size % 20 == 0) {
                             getNotificationListCall(notifyList.size)
-                            // Stays true until a success callback clears it, so only one page
-                            // request runs at a time.
+                            // Stays true until a success or failure callback clears it, so only one
+                            // page request runs at a time.
                             isLoading = true
                         } else {
                             Toast.makeText(applicationContext, "List Ended", Toast.LENGTH_SHORT)
@@ -118,18 +118,18 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         val salesListReq = SalesListReq()
         val enquiryFilterRequest = EnquiryFilterRequest()
         val filterItem = FilterItem()
-        filterItem.setfield("ccndUserKey")
-        filterItem.setoperator("eq")
-        filterItem.setvalue("253")
+        filterItem.field = "ccndUserKey"
+        filterItem.operator = "eq"
+        filterItem.value = "253"
         val filterItemsList: MutableList<FilterItem> = ArrayList()
-        enquiryFilterRequest.setlogic("and")
-        enquiryFilterRequest.setfilters(filterItemsList)
-        salesListReq.setfilters(enquiryFilterRequest)
-        salesListReq.setlimit(20)
+        enquiryFilterRequest.logic = "and"
+        enquiryFilterRequest.filters = filterItemsList
+        salesListReq.filters = enquiryFilterRequest
+        salesListReq.limit = 20
         // The offset is the number of items already loaded.
-        salesListReq.setoffSet(size)
+        salesListReq.offSet = size
 
-        notificationViewModel.getNotificationLst(loginResponse.getData()!!.getProfileKey()!!, salesListReq)
+        notificationViewModel.getNotificationLst(loginResponse.data!!.profileKey!!, salesListReq)
     }
 
     override fun getNotificationListStarted() {
@@ -141,11 +141,11 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         // Cleared even when getSuccess is false, so scrolling can ask again.
         isLoading = false
         notificationsBinding.progressBar.visibility = View.GONE
-        if (notificationListResponse.getSuccess()) {
+        if (notificationListResponse.success) {
             try {
                 // A null data object or list throws here and leaves the list and adapter
                 // unchanged.
-                notifyList.addAll(notificationListResponse.getData()!!.getData()!!)
+                notifyList.addAll(notificationListResponse.data!!.data!!)
                 notificationsBinding.rvNotificationList.adapter?.notifyDataSetChanged()
             } catch (e: Exception) {
                 // A malformed response leaves the list unchanged
@@ -157,6 +157,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
     override fun getNotificationListFailure(message: String) {
         Log.e("notificationList -> ", "failure")
         toast(message)
+        isLoading = false
     }
 
     override fun updateNotificationItemStarted() {
@@ -175,7 +176,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         TODO("not implemented")
     }
 
-    override fun getConversationDetailSuccess(notificationConversationDetailResponse: NotificationConversationDetailResponse) {
+    override fun getConversationDetailSuccess(notificationConversationDetailResponse: NotificationConversationDetailResponse?) {
         TODO("not implemented")
     }
 

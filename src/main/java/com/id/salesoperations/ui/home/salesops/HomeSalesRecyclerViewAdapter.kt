@@ -37,14 +37,14 @@ class HomeSalesRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mValues[position]
 
-        holder.tvSName.text = item.userName
+        holder.tvSName.text = item.userName?.toString()
         if (holder.tvSName.text.isNotEmpty())
             // The avatar shows the name's first character, and the empty check keeps substring(0,
             // 1) from running on an empty name.
             holder.tvProfileText.text = holder.tvSName.text?.toString()?.substring(0, 1)
         else
             holder.tvProfileText.text = ""
-        holder.tvProjectName.text = item.crmCompanyName
+        holder.tvProjectName.text = item.crmCompanyName?.toString()
         holder.ivProfile.setImageResource(R.drawable.bg_circle_grey)
         // A new random color is chosen on every bind, so a row's avatar color can change when it
         // scrolls back into view.
@@ -58,7 +58,7 @@ class HomeSalesRecyclerViewAdapter(
         if (item.crmCreatedOn != null)
             holder.tvTiming.text = formatTo.format(formatFrom.parse("" + item.crmCreatedOn))
 
-        holder.tvStatus.text = item.wfsmStatusCode
+        holder.tvStatus.text = item.wfsmStatusCode.toString()
 
 
         if (item.wfsmStatusCode == "UNSUCCESSFUL") {

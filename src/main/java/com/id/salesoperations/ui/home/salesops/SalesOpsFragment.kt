@@ -103,7 +103,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         // Scoped to this fragment, so the view model survives configuration changes while the
         // fragment lives. Its callbacks are routed back here through HomeListener.
         salesOpsViewModel = ViewModelProviders.of(this).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setHomeListener(this)
+        salesOpsViewModel.homeListener = this
 
         fragmentSalesOpsBinding.fabAddSales.setOnClickListener {
             startActivity(
@@ -189,24 +189,24 @@ class SalesOpsFragment : Fragment(), HomeListener {
         val salesrequest: SalesListReq = SalesListReq()
         val filtersrequest: EnquiryFilterRequest = EnquiryFilterRequest()
         val filteritem: FilterItem = FilterItem()
-        filteritem.setfield("profileKey")
-        filteritem.setoperator("eq")
-        filteritem.setvalue(loginResponse.data.profileKey.toString())
+        filteritem.field = "profileKey"
+        filteritem.operator = "eq"
+        filteritem.value = loginResponse.data.profileKey.toString()
         val filteritemlist: MutableList<FilterItem> = ArrayList()
-        filtersrequest.setlogic("and")
-        filtersrequest.setfilters(filteritemlist)
+        filtersrequest.logic = "and"
+        filtersrequest.filters = filteritemlist
         val sorted_list: MutableList<SortItem> = ArrayList()
         val sortitem = SortItem()
         // The server returns the newest rows first; local sorting in onResume reorders only rows
         // already loaded.
-        sortitem.setfield("crmCreatedOn")
-        sortitem.setsortBy("desc")
+        sortitem.field = "crmCreatedOn"
+        sortitem.sortBy = "desc"
         sorted_list.add(sortitem)
         // The limit must stay equal to the 20 checked in the scroll listener. The offset is the
         // number of rows already held, so pages append without overlap.
-        salesrequest.setlimit(20)
-        salesrequest.setoffSet(size)
-        salesrequest.setsort(sorted_list)
+        salesrequest.limit = 20
+        salesrequest.offSet = size
+        salesrequest.sort = sorted_list
         salesOpsViewModel.getHomeSalesList(loginResponse.data.profileKey, salesrequest)
     }
 
@@ -247,7 +247,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         // isLoading is cleared in every case so scrolling can retry.
         if (salesHomeListResponse.success&&salesHomeListResponse.data!=null&&salesHomeListResponse.data.data!=null)
         {
-            salesList!!.addAll(salesHomeListResponse.data.data)
+            salesList!!.addAll(salesHomeListResponse.data.data.filterNotNull())
             fragmentSalesOpsBinding.rvSalesList.adapter?.notifyDataSetChanged()
 
         }
@@ -517,7 +517,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
 
                         }
                     }
-                    salesList = newsalesfilterlist.toMutableList()
+                    salesList!!.clear()
+                    salesList!!.addAll(newsalesfilterlist)
                     fragmentSalesOpsBinding.rvSalesList.adapter?.notifyDataSetChanged()
                     // Clears the flag so a later resume does not filter again without a new
                     // selection.

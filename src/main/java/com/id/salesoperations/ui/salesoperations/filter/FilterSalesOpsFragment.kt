@@ -655,7 +655,7 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
             val listCompany = ArrayList<String>()
             referenceResponse.data.data.forEach {
                 // The dropdown shows rchDomainName. A null or non-String value throws here.
-                listCompany.add(it.rchDomainName as String)
+                listCompany.add(it?.rchDomainName as String)
             }
 
             val adapter =
@@ -744,7 +744,7 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
             val listContact = ArrayList<String>()
             contactnameResponse.data.data.forEach {
                 // A missing or non-String first name becomes the text "null" instead of throwing.
-                listContact.add((it.cccFirstName as? String).toString())
+                listContact.add((it?.cccFirstName as? String).toString())
             }
 
             val adapter =
@@ -783,7 +783,7 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
             companyResponse.data.data.forEach {
                 // A missing or non-String customer name becomes the text "null" instead of
                 // throwing.
-                listCompany.add((it.customerName as? String).toString())
+                listCompany.add((it?.customerName as? String).toString())
             }
 
             val adapter =

@@ -47,15 +47,15 @@ class SalesNotesRecyclerViewAdapter(
 
         holder.tvAddedDate.text = str
         val spfs = context?.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
-        // Executive names are looked up only when the salesConversationList key is present;
+        // Executive names are looked up only when the ExecutiveUserList key is present;
         // otherwise tvAddedBy keeps whatever text it already has.
-        if(spfs!!.contains("salesConversationList")){
+        if(spfs!!.contains("ExecutiveUserList")){
             val executiveList = gson.fromJson<ExecutiveResponse>(spfs?.getString("ExecutiveUserList", ""), ExecutiveResponse::class.java)
             Log.e("conversationList", gson.toJson(executiveList))
             // If several executives share the note's user key, the last match wins.
             executiveList.data.forEach { executive->
                 if (executive.execExecutiveUserKey==item.crnUserKey){
-                    holder.tvAddedBy.text=executive.executiveName
+                    holder.tvAddedBy.text=executive.executiveName.toString()
 
                 }
             }

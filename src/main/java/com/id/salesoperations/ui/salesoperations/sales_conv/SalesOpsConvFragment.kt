@@ -123,7 +123,7 @@ class SalesOpsConvFragment : Fragment() {
      * fragment.
      */
     interface OnConvListFragmentInteractionListener {
-        fun onListFragmentInteraction(item: ConversationListItem)
+        fun onListFragmentInteraction(item: ConversationListItem?)
     }
 
     companion object {

@@ -52,7 +52,7 @@ class SalesOpsInfoFragment : Fragment() {
                 sharedPreference.getString("salesListItem", ""),
                 SalesListItem::class.java)
             Log.e("salesListItem", gson.toJson(paymentResponse))
-            tv_street.text = paymentResponse.userName
+            tv_street.text = paymentResponse.userName?.toString()
             tv_oppdetails.text = paymentResponse.crmOppoDetails
             val currency = paymentResponse.currencyCode
             // Nulls fall back to 0 and an empty code: amount 2500 with "USD" shows "2500 USD",
@@ -97,7 +97,7 @@ class SalesOpsInfoFragment : Fragment() {
      * fragment.
      */
     interface OnListFragmentInteractionListener {
-        fun onListFragmentInteraction(item: SalesListItem)
+        fun onListFragmentInteraction(item: SalesListItem?)
     }
 
     companion object {

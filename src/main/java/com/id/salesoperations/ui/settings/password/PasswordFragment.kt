@@ -41,7 +41,7 @@ class PasswordFragment : Fragment(),HomeListener {
     ): View? {
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_password, container, false)
-        homeViewModel.setHomeListener(this)
+        homeViewModel.homeListener = this
         val oldpass = view.findViewById<EditText>(R.id.oldPasswordEdittext)
         val newpass = view.findViewById<EditText>(R.id.newPasswordEdittext)
         val confirm = view.findViewById<EditText>(R.id.confirmPasswordEdittext)

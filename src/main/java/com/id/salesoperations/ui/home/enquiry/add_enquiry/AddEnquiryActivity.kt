@@ -19,15 +19,6 @@ class AddEnquiryActivity : SalesOpsBaseActivity(), FilePickerCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activityAddEnquiryBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_add_enquiry)
-
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        activityAddEnquiryBinding.toolbar.setNavigationIcon(R.drawable.ic_action_name)
-        activityAddEnquiryBinding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
-
         // Stores edit mode and sehkey for this screen, replacing values from any earlier launch.
         // Missing extras default to false and 0.
         val sharedPreferences = getSharedPreferences("SaleOpsSharedPreference", MODE_PRIVATE)
@@ -38,6 +29,15 @@ class AddEnquiryActivity : SalesOpsBaseActivity(), FilePickerCallback {
         // apply() writes to disk asynchronously, but readers in this process see the new values at
         // once.
         editor.apply()
+
+        activityAddEnquiryBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_add_enquiry)
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        activityAddEnquiryBinding.toolbar.setNavigationIcon(R.drawable.ic_action_name)
+        activityAddEnquiryBinding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
 
     }
 

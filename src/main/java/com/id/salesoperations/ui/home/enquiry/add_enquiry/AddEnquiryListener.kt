@@ -24,38 +24,38 @@ interface AddEnquiryListener {
     fun onAssignedFailure (message : String)
 
     fun onCountryStarted ()
-    fun onCountrySuccess (countryResponse: CountryResponse)
+    fun onCountrySuccess (countryResponse: CountryResponse?)
     fun onCountryFailure (message : String)
 
     fun onCityStarted ()
-    fun onCitySuccess (cityResponse: CityResponse)
+    fun onCitySuccess (cityResponse: CityResponse?)
     fun onCityFailure (message : String)
 
     fun onRefTypeStarted ()
-    fun onRefTypeSuccess (refTypeResponse: ReferenceTypeResponse)
+    fun onRefTypeSuccess (refTypeResponse: ReferenceTypeResponse?)
     fun onRefTypeFailure (message : String)
 
     fun onNameStarted ()
     /**
      * Names arrive as a plain list, not in a response wrapper.
      */
-    fun onNameSuccess (nameResponse: List<NameListItem>)
+    fun onNameSuccess (nameResponse: List<NameListItem>?)
     fun onNameFailure (message : String)
 
     fun onCompanyStarted ()
-    fun onCompanySuccess (companyResponse: CompanyResponse)
+    fun onCompanySuccess (companyResponse: CompanyResponse?)
     fun onCompanyFailure (message : String)
 
     fun onCategoryStarted ()
-    fun onCategorySuccess (categoryResponse: ServiceCategoryResponse)
+    fun onCategorySuccess (categoryResponse: ServiceCategoryResponse?)
     fun onCategoryFailure (message : String)
 
     fun onContactStarted ()
-    fun onContactSuccess (contactResponse: ContactTypeResponse)
+    fun onContactSuccess (contactResponse: ContactTypeResponse?)
     fun onContactFailure (message : String)
 
     fun onStatusStarted ()
-    fun onStatusSuccess (statusResponse: StatusList)
+    fun onStatusSuccess (statusResponse: StatusList?)
     fun onStatusFailure (message : String)
 
 

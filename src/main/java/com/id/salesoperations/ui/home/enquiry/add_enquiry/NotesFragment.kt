@@ -84,7 +84,7 @@ class NotesFragment : Fragment(), AddEnquiryListener {
         // of that activity.
         addEnquiryViewModel =
             ViewModelProvider(requireActivity()).get(AddEnquiryViewModel::class.java)
-        addEnquiryViewModel.setAddEnquiryListener(this)
+        addEnquiryViewModel.addEnquiryListener = this
 
         return fragmentNotesBinding.root
     }

@@ -75,7 +75,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
                 date = outputDateFormat.format(inputDateFormat.parse("" + item.sales?.crmCreatedOn)!!)
             }
             holder.tvTiming.text = date
-            holder.tvStatus.text = item.sales?.wfsmStatusCode
+            holder.tvStatus.text = item.sales?.wfsmStatusCode?.toString()
 
             // The !! throws NullPointerException when sales or its status code is null.
             if (item.sales?.wfsmStatusCode!!.equals("UNSUCCESSFUL")) {
@@ -88,7 +88,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_blue_bg))
             }
             holder.tvStatus.setBackgroundResource(R.drawable.rounded_white)
-            holder.tvProjectName.text = item.sales?.crmCompanyName
+            holder.tvProjectName.text = item.sales?.crmCompanyName?.toString()
 
         } else {
 

@@ -24,9 +24,10 @@ internal class AddSalesFragmentCitySuccessRef(receiver: AddSalesFragment) : Muta
     }
 
     /**
-     * Null is allowed. A value of any other type throws ClassCastException.
+     * Null throws NullPointerException, since salesListItem is non-null. A value of any other
+     * type throws ClassCastException.
      */
     override fun set(value: Any?) {
-       (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+       (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

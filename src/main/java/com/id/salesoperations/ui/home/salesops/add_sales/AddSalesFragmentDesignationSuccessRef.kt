@@ -24,9 +24,10 @@ internal class AddSalesFragmentDesignationSuccessRef(receiver: AddSalesFragment)
     }
 
     /**
-     * A null value clears salesListItem. Any other non-SalesListItem value fails the cast.
+     * Null throws NullPointerException, since salesListItem is non-null. A value of any other
+     * type throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

@@ -29,6 +29,6 @@ internal class AddSalesFragmentExecutiveSuccessRef(receiver: AddSalesFragment) :
     }
 
     override fun set(value: Any?) {
-       (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+       (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

@@ -24,9 +24,10 @@ internal class AddSalesFragmentOptionsItemRef(receiver: AddSalesFragment) :
     }
 
     /**
-     * Null passes the cast. A value of any other type throws ClassCastException.
+     * Null throws NullPointerException, since salesListItem is non-null. A value of any other
+     * type throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

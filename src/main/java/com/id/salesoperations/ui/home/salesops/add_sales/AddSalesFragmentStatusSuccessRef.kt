@@ -28,6 +28,6 @@ internal class AddSalesFragmentStatusSuccessRef(receiver: AddSalesFragment) :
     }
 
     override fun set(value: Any?) {
-        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

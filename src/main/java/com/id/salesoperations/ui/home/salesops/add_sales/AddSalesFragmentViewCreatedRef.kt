@@ -25,9 +25,10 @@ internal class AddSalesFragmentViewCreatedRef(receiver: AddSalesFragment) :
     }
 
     /**
-     * Accepts null. Anything that is not a SalesListItem throws ClassCastException.
+     * Null throws NullPointerException, since salesListItem is non-null. A value of any other
+     * type throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

@@ -24,9 +24,10 @@ internal class AddSalesFragmentViewaccessSuccessRef(receiver: AddSalesFragment) 
     }
 
     /**
-     * Null clears salesListItem. A value of any other type fails the cast with ClassCastException.
+     * Null throws NullPointerException, since salesListItem is non-null. A value of any other
+     * type throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as AddSalesFragment).salesListItem = value as SalesListItem?
+        (receiver as AddSalesFragment).salesListItem = value as SalesListItem
     }
 }

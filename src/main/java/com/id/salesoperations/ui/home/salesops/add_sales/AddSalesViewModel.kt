@@ -68,7 +68,7 @@ class AddSalesViewModel : ViewModel() {
     }
 
     fun getSource(view: View) {
-        addSalesListener?.onStatusStarted()
+        addSalesListener?.onSourceStarted()
 
         SalesRepository().getSource({
             if (it != null) {

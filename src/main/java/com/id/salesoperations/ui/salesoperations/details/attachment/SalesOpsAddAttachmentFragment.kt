@@ -62,7 +62,7 @@ import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesListener
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesViewModel
 import com.id.salesoperations.ui.salesoperations.SalesOpsListener
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationFragment
-import com.id.salesoperations.util.URIPathHelper
+import com.id.salesoperations.util.FileManagerImpl
 import com.id.salesoperations.util.hide
 import com.id.salesoperations.util.show
 
@@ -113,9 +113,9 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
         // Both view models are scoped to the activity. Setting this fragment as listener routes
         // their callbacks here.
         salesOpsViewModel = ViewModelProvider(requireActivity()).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
         tempAddSalesViewModel = ViewModelProvider(requireActivity()).get(AddSalesViewModel::class.java)
-        tempAddSalesViewModel.setAddSalesListener(this)
+        tempAddSalesViewModel.addSalesListener = this
 
        // If the extra is missing or is not a SalesListItem, the exception is swallowed and
        // salesListItem stays uninitialised. It is read only on the save path in
@@ -174,21 +174,21 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
         val enquiryListRequest = EnquiryListRequest()
         val enquiryFilterRequest = EnquiryFilterRequest()
         val filter1 = FilterItem()
-        filter1.setfield("ibmBaseCode")
-        filter1.setoperator("eq")
-        filter1.setvalue("SALES_OPERATIONS")
+        filter1.field = "ibmBaseCode"
+        filter1.operator = "eq"
+        filter1.value = "SALES_OPERATIONS"
         val filter2 = FilterItem()
-        filter2.setfield("ibmDescription")
-        filter2.setoperator("eq")
-        filter2.setvalue("SALES_OPERATIONS")
+        filter2.field = "ibmDescription"
+        filter2.operator = "eq"
+        filter2.value = "SALES_OPERATIONS"
         val filters = mutableListOf<FilterItem>()
         filters.add(filter1)
 
-        enquiryFilterRequest.setlogic("and")
-        enquiryFilterRequest.setfilters(filters)
+        enquiryFilterRequest.logic = "and"
+        enquiryFilterRequest.filters = filters
         // Only filter1 is sent, so the lookup matches ibmBaseCode equal to SALES_OPERATIONS. The
         // reply arrives in onRefTypeSuccess.
-        enquiryListRequest.setfilter(enquiryFilterRequest)
+        enquiryListRequest.filter = enquiryFilterRequest
 
         // get notes reference type
         salesOpsViewModel.getRefereneType(enquiryListRequest,loginResponse.data.profileKey)
@@ -255,7 +255,7 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
 
-            val uriPathHelper = URIPathHelper()
+            val uriPathHelper = FileManagerImpl
             val path = data?.data?.let { uriPathHelper.getPath(requireActivity(), it) }
 
             // A null path becomes the text "null" here, which is not empty, so
@@ -511,8 +511,8 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
                 if (refTypeResponse.data.data.size > 0){
                     // Only the first entry is used. An empty list leaves ibmKey and ibmType
                     // unchanged.
-                    ibmKey = refTypeResponse.data.data.get(0).ibmKey
-                    ibmType = refTypeResponse.data.data.get(0).ibmType.toString()
+                    ibmKey = refTypeResponse.data.data.get(0)!!.ibmKey
+                    ibmType = refTypeResponse.data.data.get(0)!!.ibmType.toString()
                 }
 
 
@@ -523,7 +523,7 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
 
     }
 
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         Log.e("onRefTypeFailure", message)
 
     }

@@ -80,17 +80,16 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
         // The ViewModel is scoped to the activity, and this fragment registers itself as its
         // listener. The callbacks use requireView(), so they must arrive while the view exists.
         salesOpsViewModel= ViewModelProvider(requireActivity()).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
 
         // Missing extras are tolerated; the fragment then works as "add new"
         try {
             val bundle=this.requireActivity()
-            // A missing "cmsKey" throws here, so "statusCode" and "selbusiitem" are never read
-            // either. The screen then stays editable and in add mode even if those two extras are
-            // present.
-            cmsKey = bundle.intent.getStringExtra("cmsKey")!!
+            // Each extra is read on its own, so a missing "cmsKey" or "statusCode" leaves only
+            // that field at its default and "selbusiitem" is still read.
+            bundle.intent.getStringExtra("cmsKey")?.let { cmsKey = it }
 
-            statusCode=requireActivity().intent.getStringExtra("statusCode")!!
+            requireActivity().intent.getStringExtra("statusCode")?.let { statusCode = it }
             requireActivity().apply {
 
                 businessVolumeListItem = (intent.getSerializableExtra("selbusiitem") as? BusinessVolumeListItem)!!
@@ -214,12 +213,12 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
 
     override fun onBusinesstypeStarted() {
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).show()
 
     }
 
     override fun onBusinesstypeSuccess(domainResponse: DomainResponse?) {
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
 
         if (domainResponse != null) {
             // Preparing List to be bound to control (Spinner,ListView..)
@@ -275,20 +274,20 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
     override fun onBusinesstypeFailure(message: String) {
         Log.e("onBusitypeFailure -> ", "method")
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
         Log.e("message -> ", message)
 
     }
 
     override fun onBusinesscateStarted() {
         super.onBusinesscateStarted()
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).show()
 
     }
 
     override fun onBusinesscateSuccess(domainResponse: DomainResponse?) {
 
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
 
         if (domainResponse != null) {
             // Preparing List to be bound to control (Spinner,ListView..)
@@ -336,7 +335,7 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
         super.onBusinesscateFailure(message)
 
         Log.e("onBusicateFailure -> ", "method")
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
         Log.e("message -> ", message)
 
     }
@@ -347,14 +346,14 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
     override fun onBusinessperiodStarted() {
 
 
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).show()
 
 
     }
 
     override fun onBusinessperiodSuccess(domainResponse: DomainResponse?) {
 
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
 
 
         if (domainResponse != null) {
@@ -404,14 +403,14 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
     override fun onBusinessperiodFailure(message: String) {
         Log.e("onBusiperiodFailure -> ", "method")
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
         Log.e("message -> ", message)
 
     }
 
     override fun onSavebusiStarted() {
 
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).show()
 
 
     }
@@ -419,7 +418,7 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
     override fun onSavebusiSuccess(commonResponse: CommonResponse1?) {
         Log.e("saveSalesResponse", Gson().toJson(commonResponse))
 
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
 
         // A null response only hides the progress bar, with no message to the user.
         commonResponse?.let {
@@ -439,7 +438,7 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
     override fun onSavebusiFailure(message: String) {
         Log.e("onSavebusiFailure -> ", "method")
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
+        requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
         Log.e("message -> ", message)
         Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
 
@@ -453,7 +452,7 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
         TODO("Not yet implemented")
     }
 
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         TODO("Not yet implemented")
     }
 

@@ -54,7 +54,7 @@ import com.id.salesoperations.ui.salesoperations.SalesOpsListener
 import com.id.salesoperations.ui.salesoperations.details.attachment.SalesOpsAddAttachmentActivity
 import com.id.salesoperations.ui.salesoperations.selCrmkey
 import com.id.salesoperations.util.MandatoryField
-import com.id.salesoperations.util.URIPathHelper
+import com.id.salesoperations.util.FileManagerImpl
 import com.id.salesoperations.util.hide
 import com.id.salesoperations.util.show
 import com.id.salesoperations.viewmodel.addenquiry.ProductAttachment
@@ -130,10 +130,10 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         // Both view models are scoped to the host activity and outlive this fragment's view. The
         // listeners are registered again each time the view is created.
         salesOpsViewModel = ViewModelProvider(requireActivity()).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
 
         tempaddSalesViewModel= ViewModelProvider(requireActivity()).get(AddSalesViewModel::class.java)
-        tempaddSalesViewModel.setAddSalesListener(this)
+        tempaddSalesViewModel.addSalesListener = this
 
         val pref = requireActivity().getSharedPreferences("SaleOpsSharedPreference",
             Context.MODE_PRIVATE
@@ -157,24 +157,24 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         val enquiryRefrenceRequest = EnquiryListRequest()
         val enquiryFilterRequest = EnquiryFilterRequest()
         val enquiryFiltersItem1 = FilterItem()
-        enquiryFiltersItem1.setfield("ibmBaseCode")
-        enquiryFiltersItem1.setoperator("eq")
-        enquiryFiltersItem1.setvalue( "SALES_OPERATIONS")
+        enquiryFiltersItem1.field = "ibmBaseCode"
+        enquiryFiltersItem1.operator = "eq"
+        enquiryFiltersItem1.value = "SALES_OPERATIONS"
 
         val enquiryFiltersItem2 = FilterItem()
-        enquiryFiltersItem2.setfield("ibmDescription")
-        enquiryFiltersItem2.setoperator("eq")
-        enquiryFiltersItem2.setvalue("SALES_OPERATIONS")
+        enquiryFiltersItem2.field = "ibmDescription"
+        enquiryFiltersItem2.operator = "eq"
+        enquiryFiltersItem2.value = "SALES_OPERATIONS"
         val enquiryFilters = ArrayList<FilterItem>()
         enquiryFilters.add(enquiryFiltersItem1)
 
-        enquiryFilterRequest.setlogic("and")
-        enquiryFilterRequest.setfilters(enquiryFilters)
-        enquiryRefrenceRequest.setfilter(enquiryFilterRequest)
+        enquiryFilterRequest.logic = "and"
+        enquiryFilterRequest.filters = enquiryFilters
+        enquiryRefrenceRequest.filter = enquiryFilterRequest
 
         salesOpsViewModel.getRefereneType(
             enquiryRefrenceRequest,
-            loginResponse.getData().getProfileKey()
+            loginResponse.data.profileKey
         )
 
         MandatoryField.makeMandatory(fragmentAddConversationBinding.tvType) // Mandatory Field
@@ -225,7 +225,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-            val input = loginResponse.getData().getListRole().toString()
+            val input = loginResponse.data.listRole.toString()
             // Brackets, double quotes and spaces are removed from the role list's text form, so
             // "[A, B]" becomes "A,B".
             val result = input.replace("[", "").replace("]", "").replace('"', ' ').replace(" ", "")
@@ -263,27 +263,26 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
 
 
             }
-            fragmentAddConversationBinding.etExecutive.setText(loginResponse.getData().getUserDisplayName())
-            // The extras are read in order, and a missing one throws at !! or at the cast, which
-            // ends the block. Fields after that keep their defaults, and convListItem stays
-            // uninitialized. Every later isInitialized check treats that case as a new
-            // conversation.
+            fragmentAddConversationBinding.etExecutive.setText(loginResponse.data.userDisplayName)
+            // Each extra is read on its own, so a missing one leaves only its field at the
+            // default. Without "converlistitem", convListItem stays uninitialized, and every later
+            // isInitialized check treats that case as a new conversation.
+            requireActivity().intent.getStringExtra("statusCode")?.let { statusCode = it }
+            requireActivity().intent.getStringExtra("cmsKey")?.let { cmsKey = it }
             try{
-                statusCode= requireActivity().intent.getStringExtra("statusCode")!!
-                cmsKey= requireActivity().intent.getStringExtra("cmsKey")!!
                 convListItem=  requireActivity().intent.getSerializableExtra("converlistitem") as ConvSearchItem
 
                 if(::convListItem.isInitialized){
-                    fragmentAddConversationBinding.etFrom.setText(convListItem.getCrcFromDate())
-                    fragmentAddConversationBinding.etTo.setText(convListItem.getCrcToDate())
+                    fragmentAddConversationBinding.etFrom.setText(convListItem.crcFromDate)
+                    fragmentAddConversationBinding.etTo.setText(convListItem.crcToDate)
                     // Only the on state is restored from the item. Otherwise the toggle keeps its
                     // layout default and allDay stays false.
-                    if(convListItem.getAllDayFlag()){
+                    if(convListItem.allDayFlag){
                         fragmentAddConversationBinding.ivAllDayToggle.setImageResource(R.drawable.ic_toggle_on_solid)
                         allDay=true
                     }
 
-                    fragmentAddConversationBinding.etSubject.setText(convListItem.getCrcSubject())
+                    fragmentAddConversationBinding.etSubject.setText(convListItem.crcSubject)
                 }
             }catch (e:Exception){
 
@@ -365,7 +364,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
 
-            val uriPathHelper=URIPathHelper()
+            val uriPathHelper=FileManagerImpl
             // filePath and listAttachments are appended together, one entry per picked image, so
             // they stay index-aligned for the upload pairing after save. A path that resolves to
             // null is stored as the text "null".
@@ -380,7 +379,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
 
             val currentDate: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-            listAttachments.add(Attachments(fullFilePath, filename,currentDate.toString(),loginResponse.getData().getUserDisplayName()))
+            listAttachments.add(Attachments(fullFilePath, filename,currentDate.toString(),loginResponse.data.userDisplayName))
 
             // A new adapter is built over the whole list on every pick.
             val attachmentsRecyclerViewAdapter =
@@ -402,8 +401,9 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                 var date = serverDateFormat.format(Date())
                 println(" Current DATE is  $date")
                 // One ProductAttachment is built per listed attachment, all with the same values,
-                // so only their count follows listAttachments. This list is not cleared here, so
-                // each press of done appends another full set.
+                // so only their count follows listAttachments. Both lists start empty on each
+                // press of done, so a retry sends each attachment once.
+                listOfTIdProductAttachment.clear(); pattKeyList.clear()
                 for (i in listAttachments){
                     val productAttachment = ProductAttachment(
                         0,
@@ -418,7 +418,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                         "172.17.135.136",
                         date,
 
-                        loginResponse.getData().getProfileKey()
+                        loginResponse.data.profileKey
                     )
                     listOfTIdProductAttachment.add(productAttachment)
                 }
@@ -430,16 +430,16 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                 // time, lock key 0, the stageKey from the reference-code call, and an empty crc
                 // key.
                 if(::convListItem.isInitialized){
-                    listofAttendees.add(ConvAttendees(0,"",loginResponse.getData().getProfileKey().toInt(),selExecKey,convListItem.getCrcKey().toString()))
+                    listofAttendees.add(ConvAttendees(0,"",loginResponse.data.profileKey.toInt(),selExecKey,convListItem.crcKey.toString()))
                     saveConversationRequest=
                         SaveConversationRequest(selExecKey,selStatuskey.toInt(),selTypekey,
-                            etSubject.text.toString(),"N",allDay,convListItem.getCrcCreatedBy(),listOfTIdProductAttachment,
+                            etSubject.text.toString(),"N",allDay,convListItem.crcCreatedBy,listOfTIdProductAttachment,
                             etFrom.text.toString(),listofAttendees,
-                            etTo.text.toString(),convListItem.getCrcCreatedOn(),loginResponse.getData().getProfileKey().toInt(),convListItem.getLockKey(),
-                            convListItem.getCrcStageKey()
-                            ,convListItem.getCrcCrmKey().toString(),convListItem.getCrcCmsKey(),convListItem.getCrcKey().toString())
+                            etTo.text.toString(),convListItem.crcCreatedOn,loginResponse.data.profileKey.toInt(),convListItem.lockKey,
+                            convListItem.crcStageKey
+                            ,convListItem.crcCrmKey.toString(),convListItem.crcCmsKey,convListItem.crcKey.toString())
                 }else{
-                    listofAttendees.add(ConvAttendees(0,"",loginResponse.getData().getProfileKey().toInt(),selExecKey,""))
+                    listofAttendees.add(ConvAttendees(0,"",loginResponse.data.profileKey.toInt(),selExecKey,""))
                     var crmKey=""
                     // With no selected crm key, an empty string is sent.
                     if(selCrmkey!=null){
@@ -447,9 +447,9 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                     }
                     saveConversationRequest=
                         SaveConversationRequest(selExecKey,selStatuskey.toInt(),selTypekey,
-                            etSubject.text.toString(),"N",allDay,loginResponse.getData().getUserKey().toInt(),listOfTIdProductAttachment,
+                            etSubject.text.toString(),"N",allDay,loginResponse.data.userKey.toInt(),listOfTIdProductAttachment,
                             etFrom.text.toString(),listofAttendees,
-                            etTo.text.toString(),date,loginResponse.getData().getProfileKey().toInt(),0,
+                            etTo.text.toString(),date,loginResponse.data.profileKey.toInt(),0,
                             stageKey
                             ,crmKey.toString(),cmsKey,"")
                 }
@@ -476,14 +476,14 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     override fun onConvtypeSuccess(domainResponse: DomainResponse?) {
         super.onConvtypeSuccess(domainResponse)
         Log.e("onConvtypeSuccess -> ", "${domainResponse.toString()}")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
         if (domainResponse !=null) {
 
 
             val allState1 = mutableListOf<String>()
-            for (i in domainResponse.getData()){
-                allState1.add(i.getValue() as String)
+            for (i in domainResponse.data){
+                allState1.add(i.value as String)
             }
 
             val stateAdapter1 =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, allState1)
@@ -502,7 +502,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                     // indexes the response directly. The spinner reports its initial position
                     // through this callback after layout, which sets selTypekey to the first entry
                     // even without user action.
-                    selTypekey= (domainResponse.getData().get(position).detailKey as Number).toInt()
+                    selTypekey= (domainResponse.data.get(position).detailKey as Number).toInt()
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     Log.e("selected", "nothing")
@@ -512,13 +512,13 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
             if(::convListItem.isInitialized){
                 // If no entry matches the item's type key, the spinner stays at the first entry
                 // and selTypekey keeps that entry's key.
-                for (k  in domainResponse.getData()){
+                for (k  in domainResponse.data){
                     if((k.detailKey as Number).toInt()==
-                        convListItem.getCrcConvtypeRefKey()) {
+                        convListItem.crcConvtypeRefKey) {
                         fragmentAddConversationBinding.spinType.setSelection(
-                            domainResponse.getData().indexOf(k)
+                            domainResponse.data.indexOf(k)
                         )
-                        selTypekey= convListItem.getCrcConvtypeRefKey()
+                        selTypekey= convListItem.crcConvtypeRefKey
                         break;
                     }
                 }
@@ -531,7 +531,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     override fun onConvtypeFailure(message: String) {
         super.onConvtypeFailure(message)
         Log.e("onStateFailure -> ", "method")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
         Log.e("message -> ", message)
 
@@ -542,13 +542,13 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     }
     override fun onStatusSuccess(statusResponse: StatusList?) {
          Log.e("onStatusSuccess -> ", "${statusResponse.toString()}")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
         // Both the response and its data list must be non-null before the spinner is filled.
-        if (statusResponse!=null&&statusResponse.getData()!=null) {
+        if (statusResponse!=null&&statusResponse.data!=null) {
             val allState1 = mutableListOf<String>()
-            for (i in statusResponse.getData()){
-                allState1.add(i.getToStatusCode() as String)
+            for (i in statusResponse.data){
+                allState1.add(i.toStatusCode as String)
             }
 
             val stateAdapter1 =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, allState1)
@@ -566,7 +566,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
 
                     // The key is kept as a Number and converted with toInt when the request is
                     // built.
-                    selStatuskey= statusResponse.getData().get(position).dtsmToSmKey as Number
+                    selStatuskey= statusResponse.data.get(position).dtsmToSmKey as Number
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     Log.e("selected", "nothing")
@@ -574,13 +574,13 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
             }
             // If no status matches the item's key, the first status stays selected.
             if(::convListItem.isInitialized){
-                for (k  in statusResponse.getData()){
+                for (k  in statusResponse.data){
                     if((k.dtsmToSmKey as Number).toInt()==
-                        convListItem.getStatusKey()) {
+                        convListItem.statusKey) {
                         fragmentAddConversationBinding.spinStatus.setSelection(
-                            statusResponse.getData().indexOf(k)
+                            statusResponse.data.indexOf(k)
                         )
-                        selStatuskey= convListItem.getStatusKey()
+                        selStatuskey= convListItem.statusKey
                         break;
                     }
                 }
@@ -591,7 +591,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     }
     override fun onStatusFailure(message: String) {
         Log.e("onStatusFailure -> ", "method")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
 
         Log.e("message -> ", message)
@@ -601,11 +601,11 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     }
     override fun onExecutiveSuccess(executiveResponse: ExecutiveResponse?) {
         Log.e("onExecutiveSuccess -> ", "${executiveResponse.toString()}")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
         if (executiveResponse!=null) {
             val eList = mutableListOf<String>()
-            for (i in executiveResponse.getData()){
+            for (i in executiveResponse.data){
                 eList.add(i.executiveName as String)
             }
 
@@ -623,9 +623,9 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                 var pos = eList.indexOf(selection)
 
 
-                Log.e("exec name",  executiveResponse.getData().get(pos).executiveName as String)
+                Log.e("exec name",  executiveResponse.data.get(pos).executiveName as String)
                 // The key is stored as an integer string, which is the form sent in ConvAttendees.
-                selExecKey= executiveResponse.getData().get(pos).execExecutiveUserKey.toInt().toString()
+                selExecKey= executiveResponse.data.get(pos).execExecutiveUserKey.toInt().toString()
 
 
             }
@@ -633,13 +633,13 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
             // In edit mode, the attendee is filled from the item's name and key, not from a
             // dropdown click.
             if(::convListItem.isInitialized){
-                for (k  in executiveResponse.getData()){
+                for (k  in executiveResponse.data){
                     if(k.execExecutiveUserKey.toInt()==
-                        convListItem.getCrcExecutiveUserKey()) {
-                        fragmentAddConversationBinding.atvAttendee.setText(convListItem.getCrcExecutiveUserName())
+                        convListItem.crcExecutiveUserKey) {
+                        fragmentAddConversationBinding.atvAttendee.setText(convListItem.crcExecutiveUserName)
 
 
-                        selExecKey= convListItem.getCrcExecutiveUserKey().toString()
+                        selExecKey= convListItem.crcExecutiveUserKey.toString()
                         break;
                     }
                 }
@@ -650,7 +650,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     }
     override fun onExecutiveFailure(message: String) {
         Log.e("onExecutiveFailure -> ", "method")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
 
         Log.e("message -> ", message)
@@ -664,25 +664,25 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     lateinit var pattKeyList: MutableList<Long>
 
     override fun onSaveConvStarted() {
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.show()
     }
     override fun onSaveConvSuccess(saveConvResponse: SaveConvResponse?) {
         Log.e("onSaveConvSuccess",""+Gson().toJson(saveConvResponse))
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
 
         if (saveConvResponse!=null) {
-            if (saveConvResponse.getSuccess()) {
+            if (saveConvResponse.success) {
                 Log.e("onSaveConvSuccess", "success")
 
-                var listAdd = saveConvResponse.getData().getListOfProductAtachment()
+                var listAdd = saveConvResponse.data.listOfProductAtachment
 
                 if(listAdd.size > 0){
                 for (i in listAdd){
-                    // pattKeyList is never cleared in this class, so keys from an earlier save in
-                    // the same view stay at the front and keep their index pairing with filePath.
-                    pattKeyList.add(i.getPattKey())
+                    // pattKeyList is cleared when done is pressed, so it holds only this save's
+                    // keys, index-paired with filePath.
+                    pattKeyList.add(i.pattKey)
                 }
             }
 
@@ -717,7 +717,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     }
     override fun onSaveConvFailure(message: String) {
         Log.e("onSaveConvFailure -> ", "method")
-        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progress_bar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progress_bar.hide()
 
         Log.e("message -> ", message)
@@ -742,7 +742,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
 
 
         if (updateAttachmentResponse!=null) {
-            if (updateAttachmentResponse.getSuccess()) {
+            if (updateAttachmentResponse.success) {
                 Log.e("onSaveAttach", "success")
 
                 // The first successful upload finishes the activity while other uploads may still
@@ -773,11 +773,11 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         /* handle service response*/
 
         if (refTypeResponse!=null) {
-            if (refTypeResponse.getSuccess()&&refTypeResponse.getData().getData().size>0) {
+            if (refTypeResponse.success&&refTypeResponse.data.data.size>0) {
                 // Only the first returned entry sets ibmKey and ibmType. On failure or an empty
                 // list, both keep 0 and "".
-                ibmKey= refTypeResponse.getData().getData().get(0).ibmKey
-                ibmType=  refTypeResponse.getData().getData().get(0).ibmType.toString()
+                ibmKey= refTypeResponse.data.data.get(0)!!.ibmKey
+                ibmType=  refTypeResponse.data.data.get(0)!!.ibmType.toString()
 
 
             }
@@ -787,7 +787,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         }
 
     }
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         Log.e("onRefTypeFailure", message)
     }
     /* REFERENCE LIST END */
@@ -799,10 +799,10 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     override fun onRefCodeSuccess(domainResponse: DomainResponse?) {
         /* handle service response*/
          if(domainResponse!=null){
-            if (domainResponse.getSuccess()&&domainResponse.getData().size>0) {
+            if (domainResponse.success&&domainResponse.data.size>0) {
                 // stageKey takes the key of the last entry whose value is exactly "STAGE".
-                for (key in domainResponse.getData()){
-                    if(key.getValue().equals("STAGE")){
+                for (key in domainResponse.data){
+                    if(key.value.equals("STAGE")){
                         stageKey= (key.detailKey as Number).toInt()
                     }
                 }

@@ -18,15 +18,16 @@ internal class OptionsItemSelectedConvListItemReference(fragment: ConversationFr
         return Reflection.getOrCreateKotlinClass(ConversationFragment::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "convListItem"
     }
 
     /**
-     * Null is allowed. A value of another type throws ClassCastException.
+     * Null throws NullPointerException, since convListItem is non-null. A value of another type
+     * throws ClassCastException.
      */
     override fun set(p1: Any?) {
-        (receiver as ConversationFragment).convListItem = p1 as ConvSearchItem?
+        (receiver as ConversationFragment).convListItem = p1 as ConvSearchItem
     }
 
     override fun get(): Any? {

@@ -27,7 +27,7 @@ internal class PickDateTimeTimeSetListener(
         val s = dateListener.fragment.parseDate(
             day.toString() + " " + (month + 1) + " " + year + " " + String.format(Locale.US, "%02d%02d", hourOfDay, minute),
             simpleDateFormat,
-            dateListener.fragment.getServerDateFormatF()
+            dateListener.fragment.serverDateFormatF
         )
         // The result goes into the field passed to the date listener.
         dateListener.etFrom.setText(s)

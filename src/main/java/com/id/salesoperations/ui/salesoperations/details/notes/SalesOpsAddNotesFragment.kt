@@ -108,11 +108,11 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
             )
         salesOpsViewModel =
             ViewModelProvider(requireActivity()).get(SalesOpsViewModel::class.java)
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
 
         tempAddSalesViewModel =
             ViewModelProvider(requireActivity()).get(AddSalesViewModel::class.java)
-        tempAddSalesViewModel.setAddSalesListener(this)
+        tempAddSalesViewModel.addSalesListener = this
 
         fragmentSalesOpsAddNotesBinding.etDate.setOnClickListener {
             showDatePicker(fragmentSalesOpsAddNotesBinding.etDate)
@@ -223,17 +223,17 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
                                 )
 
 
-                            // For a new note, contNotesKey is an empty string unless selcrnKey was
+                            // For a new note, crnKey is an empty string unless selcrnKey was
                             // set. The lock and profile keys come from the stored userData, and
                             // statusKey comes from the intent.
                             var notesMasterRequest: SaveNotesRequest? = null
                             // The request is null when the stored sales item has no crmKey, and
-                            // that null is still passed to saveNotes.
+                            // the !! at saveNotes then throws.
                             notesMasterRequest = if (salesListItem.crmKey != null) {
                                 SaveNotesRequest(
-                                    contNotesKey = if (selcrnKey != null) selcrnKey!! else "",
-                                    crmKey = salesListItem.crmKey!!,
-                                    crnNotesTypeRef = selNotestype.toInt(),
+                                    crnKey = if (selcrnKey != null) selcrnKey!! else "",
+                                    crnCrmKey = salesListItem.crmKey!!,
+                                    crnType = selNotestype.toInt(),
                                     crnDate = requireView().findViewById<TextInputEditText>(R.id.etDate).text.toString(),
                                     crnUserKey = selExecKey.toInt(),
                                     crnNotes = requireView().findViewById<TextInputEditText>(R.id.etNotes).text.toString(),
@@ -252,9 +252,9 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
                             if (::notesListItem.isInitialized) {
                                 notesMasterRequest = if (salesListItem.crmKey != null) {
                                     SaveNotesRequest(
-                                        contNotesKey = notesListItem.crnKey,
-                                        crmKey = salesListItem.crmKey!!,
-                                        crnNotesTypeRef = selNotestype.toInt(),
+                                        crnKey = notesListItem.crnKey,
+                                        crnCrmKey = salesListItem.crmKey!!,
+                                        crnType = selNotestype.toInt(),
                                         crnDate = requireView().findViewById<TextInputEditText>(R.id.etDate).text.toString(),
                                         crnUserKey = selExecKey.toInt(),
                                         crnNotes = requireView().findViewById<TextInputEditText>(R.id.etNotes).text.toString(),
@@ -266,7 +266,7 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
                                     null
                                 }
                             }
-                            salesOpsViewModel.saveNotes(notesMasterRequest)
+                            salesOpsViewModel.saveNotes(notesMasterRequest!!)
                         }
                     }
                 }
@@ -319,7 +319,7 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
         TODO("Not yet implemented")
     }
 
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         TODO("Not yet implemented")
     }
 

@@ -96,7 +96,7 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
         salesOpsViewModel =
             ViewModelProvider(requireActivity()).get(SalesOpsViewModel::class.java)
         // Needed for the deal type, currency and save callbacks below to reach this fragment.
-        salesOpsViewModel.setSalesOpsListener(this)
+        salesOpsViewModel.salesOpsListener = this
         fragmentOpportunitiesBinding.etExpiryDate.setOnClickListener {
             showDatePicker(fragmentOpportunitiesBinding.etExpiryDate)
         }
@@ -373,7 +373,7 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
         TODO("Not yet implemented")
     }
 
-    override fun onRefTypeFailure(message: String) {
+    override fun onRefTypeFailure(message: String?) {
         TODO("Not yet implemented")
     }
 
