@@ -36,7 +36,7 @@ class AccountRoutes(private val store: Store) {
         val user = store.user(request.string("userCode")) ?: return fail("Unknown user")
         val otp = user["otp"] as String?
         if (otp == null || otp != request.string("otp") || System.currentTimeMillis() > Store.num(user["otpExpires"]))
-            return fail("Invalid OTP")
+            return fail("Wrong or expired OTP")
         user.remove("otp")
         user["otpVerified"] = true
         return ok(store.loginData(user), "OTP verified")

@@ -108,7 +108,12 @@ class Ui {
                 v.setText(text, false)
                 v.onItemClickListener?.onItemClick(null, v, position, position.toLong())
             }
-            is AdapterView<*> -> v.setSelection((0 until v.adapter.count).first { v.adapter.getItem(it).toString() == text })
+            is AdapterView<*> -> {
+                // as on a device, the listener hears of the pick when the list lays out, with the picked row's view
+                System.setProperty("robolectric.useRealSpinnerSelection", "true")
+                try { v.setSelection((0 until v.adapter.count).first { v.adapter.getItem(it).toString() == text }); idle(50) }
+                finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+            }
             is RecyclerView -> clickRow(v, text)
             else -> error("@id/$name is no list")
         }

@@ -61,7 +61,7 @@ abstract class SalesOpsBaseActivity : AppCompatActivity(){
     }
 
     fun setBaseTheme(@StyleRes resId: Int) {
-        setTheme(R.style.AppThemeCapsuula)
+        setTheme(resId)
         recreate()
     }
 

@@ -621,8 +621,8 @@ class FilterEnquiryFragment : Fragment(), AddEnquiryListener, AddSalesListener {
             val arrayList: ArrayList<String> = ArrayList()
             for (data in nameResponse) {
                 // Each cast throws if that name part is null. First and last name are joined with
-                // nothing between them, so "A" and "B" give "AB".
-                arrayList.add(data.cccFirstName as String + "" + data.cccLastName as String)
+                // a space, as the enquiry form writes the contact name, so "A" and "B" give "A B".
+                arrayList.add(data.cccFirstName as String + " " + data.cccLastName as String)
             }
             val adapter = ArrayAdapter(
                 requireContext(),

@@ -105,9 +105,10 @@ class SearchActivity  : SalesOpsBaseActivity(), SalesOpsListener,(String)->Unit 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(s!=null) {
                     // Suggestions are requested only from 3 characters on, on every change at or
-                    // above that length, so each keystroke issues a new request.
+                    // above that length, so each keystroke issues a new request. A name picked
+                    // from the suggestions (set by invoke) is not looked up again.
                     if(s.length>2) {
-                        salesOpsViewModel.getSearchName(s.toString())
+                        if (!list.contains(s.toString())) salesOpsViewModel.getSearchName(s.toString())
                         activitySearchBinding.closeButton.visibility=View.VISIBLE
                     } else {
                         activitySearchBinding.closeButton.visibility=View.GONE
@@ -361,8 +362,8 @@ fun accountsSelected() {
         // so the first user's key is always the one requested.
         salesOpsViewModel.getSearchNameList(listKey.get(list.indexOf(str)))
         activitySearchBinding.searchPgress.visibility=View.VISIBLE
-        // Setting the text re-runs the TextWatcher: a name of 3 or more characters fires
-        // getSearchName again and shows the close button.
+        // Setting the text re-runs the TextWatcher: a name of 3 or more characters shows the close
+        // button; being in list, it is not looked up again.
         activitySearchBinding.searchText.setText(str)
     }
     override fun onSearchListSuccess(searchResponse: SearchListResponse?) {

@@ -1,5 +1,7 @@
 package com.id.salesoperations.ui.login
 
+import android.widget.CheckBox
+import android.widget.EditText
 import com.id.salesoperations.Ui
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
@@ -36,5 +38,19 @@ class LoginActivityTest {
         ui.type("etPassword", "").click("btnLogin")
         assertEquals("Invalid Username or Password", ui.toast())
         assertTrue(ui.activity is LoginActivity)
+    }
+
+    @Test fun rememberMeGoesStraightHomeAtTheNextStart() {
+        Ui().launch(LoginActivity::class.java)
+            .type("etUsername", "ravi").type("etPassword", "ravi123").click("cbRememberMe").click("btnLogin")
+            .waitFor("Planned (")
+
+        val next = Ui().launch(LoginActivity::class.java).waitFor("Planned (")
+        assertTrue(next.activity is HomeActivity)
+        next.back()
+        assertTrue(next.activity is LoginActivity)
+        assertEquals("ravi", (next.view("etUsername") as EditText).text.toString())
+        assertEquals("ravi123", (next.view("etPassword") as EditText).text.toString())
+        assertTrue((next.view("cbRememberMe") as CheckBox).isChecked)
     }
 }

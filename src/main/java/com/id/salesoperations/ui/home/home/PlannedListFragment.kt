@@ -101,10 +101,12 @@ class PlannedListFragment : Fragment() {
                         // Sorting happens only when there are at least two items, since fewer have
                         // no order to change.
                         if(plannedData.size>1)
-                            // Items whose crcCreatedOn is not a String sort as null, which
-                            // compareValues ranks lowest, so they end up last. Other values are
-                            // compared as text, not as dates.
-                            plannedData.sortByDescending { it.crcCreatedOn as? String }
+                            // Current and overdue items are sorted each on their own, as the
+                            // adapter tells them apart by position. Items whose crcCreatedOn is
+                            // not a String sort as null, which compareValues ranks lowest, so they
+                            // end up last. Other values are compared as text, not as dates.
+                            listOf(0, current_count, plannedData.size)
+                                .zipWithNext { from, to -> plannedData.subList(from, to).sortByDescending { it.crcCreatedOn as? String } }
                     adapter = PlannedListRecyclerViewAdapter(requireActivity(),plannedData,current_count,overdue_count, listener)
                 }
 

@@ -134,7 +134,7 @@ class PlannedListRecyclerViewAdapter(
                 val list_item = ConvSearchItem(
                     (item.crcKey as Double).toInt(), "", (item.crcExecutiveUserKey as Double).toInt(), (item.statusKey as Double).toInt(),
                     (item.crcConvtypeRefKey as Double).toInt(), item.crcSubject as String,
-                    item.crcFullDay as String, item.allDayFlag==false, (item.crcCreatedBy as Double).toInt(),
+                    item.crcFullDay as String, item.allDayFlag as Boolean, (item.crcCreatedBy as Double).toInt(),
                     item.crcFromDate as String, item.crcToDate as String, item.crcCreatedOn as String, (item.profileKey as Double).toInt(),
                     (item.lockKey as Double).toInt(), (item.crcStageKey as Double).toInt(), (item.crcCrmKey as Double).toInt(),
                     cmsKey.toInt().toString())

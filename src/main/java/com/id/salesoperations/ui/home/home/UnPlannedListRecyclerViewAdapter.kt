@@ -119,10 +119,10 @@ class UnPlannedListRecyclerViewAdapter(
     }
 
     /**
-     * mValues must hold at least current_count + overdue_count items, or binding throws
-     * IndexOutOfBoundsException.
+     * mValues must hold at least current_count + overdue_count + feature_count items, or binding
+     * throws IndexOutOfBoundsException.
      */
-    override fun getItemCount(): Int = current_count+overdue_count
+    override fun getItemCount(): Int = current_count+overdue_count+feature_count
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
         val tvDelay: TextView = mView.findViewById<AppCompatTextView>(R.id.tvDelay)

@@ -103,10 +103,12 @@ class UnplannedListFragment : Fragment() {
 
                     if(unplannedData.size>0){
                         if (unplannedData.size>1){
-                            // Sorting runs after the three counts are taken. Entries whose
-                            // crcCreatedOn is not a String get a null key, which Kotlin orders
-                            // below non-null keys, so they end up last.
-                            unplannedData.sortByDescending { it.crcCreatedOn as? String }
+                            // Each group is sorted on its own, so the rows stay under the headers
+                            // the adapter places by the counts. Entries whose crcCreatedOn is not
+                            // a String get a null key, which Kotlin orders below non-null keys, so
+                            // they end up last in their group.
+                            listOf(0, current_count, current_count + overdue_count, unplannedData.size)
+                                .zipWithNext { from, to -> unplannedData.subList(from, to).sortByDescending { it.crcCreatedOn as? String } }
                         }
                         // If the fragment has no activity, the adapter is set to null.
                         adapter = activity?.let {

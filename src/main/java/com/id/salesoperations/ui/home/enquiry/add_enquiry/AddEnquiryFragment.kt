@@ -424,33 +424,9 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         }
         fragmentAddEnquiryBinding.llContact.addView(getview)
 
-        // Only the first row's add icon is wired. Each tap appends one more row and one more
-        // contacts entry.
-        iv_add.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View) {
-                var layoutInflater = LayoutInflater.from(requireActivity())
-                var getview: View =
-                    layoutInflater.inflate(R.layout.layout_contact_dynamic, null, false)
-                var spinner = getview.findViewById<Spinner>(R.id.spinContact)
-                var etContact = getview.findViewById<EditText>(R.id.etNumber)
-                if (etContact.text != null) {
-                    var key: Any? = null
-                    for (data in contactsResponseList) {
-                        if (spinner.selectedItem.toString() == data.value) {
-                            key = data.code
-                        }
-                    }
-                    var contactTypes = ContactTypes(
-                        key, etContact.text.toString(),
-                        loginResponse.data.profileKey,
-                        loginResponse.data.lockKey
-                    )
-                    contacts.add(contactTypes)
-                }
-                fragmentAddEnquiryBinding.llContact.addView(getview)
-            }
-
-        })
+        // Only the first row's add icon is wired. Each tap appends a removable row with its own
+        // contact type list.
+        iv_add.setOnClickListener(ContactAddClickListener(this))
 
         fragmentAddEnquiryBinding.tvNotes.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
@@ -1001,9 +977,10 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                         if (listTIdProductAttachmentBean.pattFileName != null) {
                             if (listTIdProductAttachmentBean.pattUploadedOn != null) {
                                 // Uploaded-by is the signed-in user's display name, not a value
-                                // from the server.
+                                // from the server. The file's host follows the API setting
+                                // (salesops.baseUrl) when one is given.
                                 val attachment = Attachments(
-                                    "http://uploads.example/Emobileupload/" + listTIdProductAttachmentBean.pattFileName.toString(),
+                                    "http://" + (System.getProperty("salesops.baseUrl")?.let { java.net.URL(it).authority } ?: "uploads.example") + "/Emobileupload/" + listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattUploadedOn.toString(),
                                     loginResponse.data.userDisplayName
@@ -1726,10 +1703,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                 for (kategori in contactResponse.data){
                     contactList.add(kategori?.value as String)
                 }
-                // loadPhonebean runs here only in edit mode with an enquiry item already set.
-                if (sharedPreferences.getBoolean("editenquiry",false) && this::enquiryListItem.isInitialized) {
-                        loadPhonebean()
-                }
                 val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, contactList)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 Log.e("contactList.size ",""+contactList.size)
@@ -1738,6 +1711,12 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                 spinContactInternal1.adapter = adapter
                 // Preselects the last contact type.
                 spinContactInternal1.setSelection(contactList.size-1)
+                // loadPhonebean runs here only in edit mode with an enquiry item already set. It
+                // comes after the first row's preselection, which would otherwise overwrite the
+                // first stored phone's type.
+                if (sharedPreferences.getBoolean("editenquiry",false) && this::enquiryListItem.isInitialized) {
+                        loadPhonebean()
+                }
 
             }
         }

@@ -378,9 +378,9 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             crmKey = salesListItem.crmKey?.toString()
 
             try {
-                // Any exception while reading the document-type key is swallowed, so selEnqKey
+                // Any exception while reading the enquiry key is swallowed, so selEnqKey
                 // keeps its earlier value, which is "" on first use.
-                selEnqKey = salesListItem.sehDoctypeKey.toString()
+                selEnqKey = salesListItem.crmEnqKey.toString()
             } catch (e: Exception) {
 
             }
@@ -957,7 +957,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
                     // matching record in the response.
                     val index=cList.indexOf(selectedItem);
                     // Keys are held as Double, so 12.0 is turned into "12" rather than "12.0".
-                    setSelEnqKey((enqNumberResponse.data!!.data!![index].sehDoctypeKey as Double).toInt().toString())
+                    setSelEnqKey((enqNumberResponse.data!!.data!![index].sehKey as Double).toInt().toString())
                 }
             })
 

@@ -1,0 +1,92 @@
+package com.id.salesoperations.ui.home.settings
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.tabs.TabLayout
+import com.id.salesoperations.R
+import com.id.salesoperations.Ui
+import com.id.salesoperations.startBackend
+import com.id.salesoperations.ui.home.HomeActivity
+import com.id.salesoperations.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import salesbackend.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() {
+        server = startBackend()
+    }
+
+    @After fun stop() = server.stop()
+
+    private fun loggedIn(): Ui = Ui().launch(LoginActivity::class.java)
+        .type("etUsername", "ravi").type("etPassword", "ravi123").click("btnLogin").waitFor("Planned (")
+
+    /** Opens the drawer and taps its Settings item. */
+    private fun Ui.openSettings(): Ui = apply {
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START, false)
+        idle().pick("design_navigation_view", "Settings")
+    }
+
+    /** Taps the settings tab titled [title]. */
+    private fun Ui.tab(title: String): Ui = apply {
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .first { it.customView!!.findViewById<TextView>(R.id.tvCustomTabSettings).text.trim() == title }.view.performClick()
+        idle()
+    }
+
+    private fun password(user: String, password: String) = server.store.passwordMatches(server.store.user(user)!!, password)
+
+    @Test fun passwordTabChangesThePassword() {
+        val ui = loggedIn().openSettings().tab("Password")
+        ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi456").click("saveButton")
+            .waitFor("Password changed")
+        assertTrue(password("ravi", "ravi456"))
+        assertFalse(password("ravi", "ravi123"))
+    }
+
+    @Test fun passwordTabRefusesDifferingPasswords() {
+        val ui = loggedIn().openSettings().tab("Password")
+        ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi457").click("saveButton")
+        assertEquals("New & Confirm Password should Match", ui.toast())
+        assertTrue(password("ravi", "ravi123"))
+    }
+
+    @Test fun generalTabRestartsHomeWithTheChosenFontAndSize() {
+        val ui = loggedIn().openSettings()
+        val before = ui.activity
+        ui.pick("fontNameSpinner", "Capsuula")
+        assertTrue(ui.activity is HomeActivity)
+        assertNotSame(before, ui.activity)
+        val font = TypedValue()
+        ui.activity.theme.resolveAttribute(android.R.attr.fontFamily, font, true)
+        assertEquals(R.font.capsuula, font.resourceId)
+
+        val second = ui.openSettings().activity
+        assertEquals("Capsuula", (ui.view("fontNameSpinner") as Spinner).selectedItem)
+        ui.pick("fontSizeSpinner", "Large")
+        assertNotSame(second, ui.activity)
+        val metrics = ui.activity.resources.displayMetrics
+        assertEquals(1.2f * metrics.density, metrics.scaledDensity, 0.001f)
+        ui.activity.theme.resolveAttribute(android.R.attr.fontFamily, font, true)
+        assertEquals(R.font.capsuula, font.resourceId)
+        val prefs = ui.activity.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
+        assertEquals("Capsuula", prefs.getString("base_theme", null))
+        assertEquals("Large", prefs.getString("base_fontSize", null))
+    }
+}
