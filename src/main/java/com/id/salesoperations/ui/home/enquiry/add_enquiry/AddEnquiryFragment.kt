@@ -980,7 +980,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                                 // from the server. The file's host follows the API setting
                                 // (salesops.baseUrl) when one is given.
                                 val attachment = Attachments(
-                                    "http://" + (System.getProperty("salesops.baseUrl")?.let { java.net.URL(it).authority } ?: "uploads.example") + "/Emobileupload/" + listTIdProductAttachmentBean.pattFileName.toString(),
+                                    (System.getProperty("salesops.baseUrl")?.let { java.net.URL(java.net.URL(it), "/Emobileupload/").toString() } ?: "http://uploads.example/Emobileupload/") + listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattUploadedOn.toString(),
                                     loginResponse.data.userDisplayName

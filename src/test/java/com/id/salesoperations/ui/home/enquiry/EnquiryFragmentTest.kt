@@ -1,0 +1,166 @@
+package com.id.salesoperations.ui.home.enquiry
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.id.salesoperations.R
+import com.id.salesoperations.Ui
+import com.id.salesoperations.idleUntil
+import com.id.salesoperations.startBackend
+import com.id.salesoperations.ui.enquiry.FilterEnquiryActivity
+import com.id.salesoperations.ui.enquiry.SortEnquiryActivity
+import com.id.salesoperations.ui.home.HomeActivity
+import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
+import com.id.salesoperations.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import salesbackend.StubServer
+
+/** Logs in through the login screen and opens the enquiry list from the bottom bar. */
+internal fun enquiryList(user: String = "admin", password: String = "admin123"): Ui =
+    Ui().launch(LoginActivity::class.java).type("etUsername", user).type("etPassword", password).click("btnLogin")
+        .waitFor("Planned (").click("nav_enquiry")
+
+/** The contact names of all rows of the enquiry list, top to bottom (as scrolling through it shows them). */
+internal fun Ui.rows(): List<String> {
+    val list = view("rvEnquiryList") as RecyclerView
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvContactName).text.toString() }
+}
+
+/** Idles until the enquiry list holds a row showing [name], also one below the screen's end (which a user scrolls to). */
+internal fun Ui.waitForRow(name: String, timeoutMs: Long = 10_000): Ui {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (runCatching { name !in rows() }.getOrDefault(true)) {
+        check(System.currentTimeMillis() < end) { "no row \"$name\"; screen: ${texts()}" }
+        idle(50)
+    }
+    return this
+}
+
+/** Types [text] into an autocomplete field and taps the suggestion showing it, as a user does. */
+internal fun Ui.choose(name: String, text: String): Ui {
+    val field = view(name) as AutoCompleteTextView
+    // typing narrows the suggestions to those matching the text (what was typed before is replaced)
+    field.setText(text)
+    fun position() = field.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
+    idleUntil { position() != null }
+    val position = position()!!
+    field.setText(text, false)
+    field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, null, position, position.toLong())
+    return idle()
+}
+
+/** Taps the date field [name] and sets the date in the picker that opens. */
+internal fun Ui.pickDate(name: String, year: Int, month: Int, day: Int): Ui {
+    click(name)
+    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+    picker.updateDate(year, month - 1, day)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    return idle()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class EnquiryFragmentTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() {
+        server = startBackend()
+    }
+
+    @After fun stop() {
+        server.stop()
+        HomeActivity.clickedOnBottom = ""
+    }
+
+    /** Taps a row of the filter sheet that shows over the list. */
+    private fun Ui.sheetRow(name: String): Ui {
+        ShadowDialog.getLatestDialog().findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
+        return idle()
+    }
+
+    private fun enquiry(key: Long, name: String, profile: Long = 1): MutableMap<String, Any?> = mutableMapOf(
+        "sehKey" to key, "sehDocumentNumber" to "ENQ-T-%04d".format(key), "sehCreatedDate" to "2025-03-%02dT10:00:00Z".format(key % 28 + 1),
+        "sehContactName" to name, "sehCompanyName" to "Test Co", "sehStatusName" to "CREATED", "sehProfileKey" to profile, "profileKey" to profile)
+
+    @Test fun listShowsTheProfilesEnquiriesNewestFirstAndARowOpensIt() {
+        server.store.table("enquiries").add(enquiry(50, "Other Profile Contact", profile = 2))
+        val ui = enquiryList().waitFor("James Whitfield")
+        assertEquals(listOf("James Whitfield", "Omar Haddad", "Anil Kumar", "Wei Ling Tan"), ui.rows())
+        assertTrue(ui.texts().contains("14-Dec-2026 11:30:00"))
+
+        ui.pick("rvEnquiryList", "Omar Haddad").waitFor("Gulf Star Trading LLC")
+        assertTrue(ui.activity is AddEnquiryActivity)
+        assertEquals("Omar Haddad", (ui.view("atvName") as TextView).text.toString())
+        assertEquals("Dubai", (ui.view("atvCity") as TextView).text.toString())
+        assertEquals("+971 50 123 4567", (ui.view("etNumber") as TextView).text.toString())
+    }
+
+    @Test fun anEmptyListShowsItsTextAndPagingEndsWithListEnded() {
+        val stored = server.store.table("enquiries")
+        stored.clear()
+        val ui = enquiryList().waitFor("No enquiries")
+
+        // 25 enquiries come back as a page of 20 and a page of 5; the empty text goes once rows show
+        for (key in 1L..25L) stored.add(enquiry(key, "Contact %02d".format(key)))
+        ui.click("fabAddEnquiry").waitFor("CREATED").idle(500).back().waitFor("Contact ")
+        val list = ui.view("rvEnquiryList") as RecyclerView
+        assertEquals(20, list.adapter!!.itemCount)
+        assertTrue("No enquiries" !in ui.texts())
+
+        list.scrollBy(0, 100000)
+        idleUntil { list.adapter!!.itemCount == 25 }
+        list.scrollBy(0, 100000)
+        ui.idle()
+        assertEquals("List Ended", ui.toast())
+        assertEquals(25, ui.rows().distinct().size)
+    }
+
+    @Test fun filterKeepsOnlyTheRowsOfTheChosenCompany() {
+        val ui = enquiryList().waitFor("James Whitfield")
+        ui.menu("action_filter").sheetRow("llCompany")
+        assertTrue(ui.activity is FilterEnquiryActivity)
+        ui.choose("atvCompanyEQ", "Gulf Star Trading LLC").menu("action_done").waitFor("Omar Haddad")
+        assertTrue(ui.activity is HomeActivity)
+        assertEquals(listOf("Omar Haddad"), ui.rows())
+    }
+
+    @Test fun filterNeedsAValueAndMatchesContactAndDateTogether() {
+        val ui = enquiryList().waitFor("James Whitfield")
+        ui.menu("action_filter").sheetRow("llContact")
+        ui.menu("action_save")
+        assertTrue(ShadowToast.showedToast("Please enter value"))
+        ui.choose("atvContactEq", "Omar Haddad").menu("action_done").waitFor("Omar Haddad")
+        assertEquals(listOf("Omar Haddad"), ui.rows())
+
+        // a second filter narrows what the first one left: Omar Haddad's enquiry was not created that day
+        ui.menu("action_filter").sheetRow("llCreatedAt").pickDate("etCreatedAt", 2026, 12, 1)
+        assertEquals("2026-12-01", (ui.view("etCreatedAt") as TextView).text.toString())
+        ui.menu("action_done").idle()
+        assertEquals(emptyList<String>(), ui.rows())
+    }
+
+    @Test fun sortNeedsBothChoicesAndOrdersTheRows() {
+        val ui = enquiryList().waitFor("James Whitfield")
+        ui.menu("action_sort")
+        assertTrue(ui.activity is SortEnquiryActivity)
+        ui.click("radio5").menu("action_done")
+        assertEquals("Please choose both sort types", ui.toast())
+        ui.click("radio11").menu("action_done").waitForRow("James Whitfield")
+        assertTrue(ui.activity is HomeActivity)
+        // by company, ascending: Gulf Star, Lion City, Malabar, Thames
+        assertEquals(listOf("Omar Haddad", "Wei Ling Tan", "Anil Kumar", "James Whitfield"), ui.rows())
+    }
+}
