@@ -117,12 +117,13 @@ class SalesOpsAddNotesFragment : Fragment(), SalesOpsListener,
         fragmentSalesOpsAddNotesBinding.etDate.setOnClickListener {
             showDatePicker(fragmentSalesOpsAddNotesBinding.etDate)
         }
-         // A missing extra ends this block early. If statusCode is absent, the !! throws before
-         // statusKey and notesListItem are read. If "noteslistitem" is absent, the cast of null
-         // throws, so notesListItem stays uninitialized and the fragment acts in add mode.
+         // Each extra is read on its own, so a missing "statusCode" or "statusKey" (the Notes tab
+         // sends no statusKey) leaves only that field at its default. If "noteslistitem" is absent,
+         // the cast of null throws, so notesListItem stays uninitialized and the fragment acts in
+         // add mode.
+         requireActivity().intent.getStringExtra("statusCode")?.let { statusCode = it }
+         requireActivity().intent.getStringExtra("statusKey")?.let { statusKey = it }
          try{
-             statusCode = requireActivity().intent.getStringExtra("statusCode")!!
-            statusKey = requireActivity().intent.getStringExtra("statusKey").toString()
             notesListItem =
                 requireActivity().intent.getSerializableExtra("noteslistitem") as NotesListItem
             if (::notesListItem.isInitialized) {
