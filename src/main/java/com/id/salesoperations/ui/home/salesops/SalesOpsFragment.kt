@@ -156,7 +156,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!isLoading) {
+                // An empty list (a filter that matched nothing) has no next page to load.
+                if (!isLoading && salesList!!.isNotEmpty()) {
                     // Loads the next page once the last fully visible row is within 5 rows of the
                     // end. With 40 rows loaded, reaching index 35 (35 >= 40 - 5) requests offset
                     // 40.

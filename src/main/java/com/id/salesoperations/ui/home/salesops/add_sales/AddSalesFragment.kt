@@ -380,7 +380,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             try {
                 // Any exception while reading the enquiry key is swallowed, so selEnqKey
                 // keeps its earlier value, which is "" on first use.
-                selEnqKey = salesListItem.crmEnqKey.toString()
+                selEnqKey = (salesListItem.crmEnqKey as Double).toInt().toString()
             } catch (e: Exception) {
 
             }
@@ -1260,11 +1260,11 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
                 // The break stops at the first matching key, so a later entry with the same key is
                 // never shown.
                 for (list in countryResponse.data) {
-                    if (list.countryKey == salesListItem.crmCountryKey) {
+                    // countryKey is an Int, while the item's key arrives as a Double.
+                    if (list.countryKey == (salesListItem.crmCountryKey as? Number)?.toInt()) {
                         fragmentAddSalesBinding.atvCountry.setText(list.countryName as String?)
-                        // The saved country key is cast to Int before it becomes text, so 5 is
-                        // stored as "5".
-                        selCountryKey = (salesListItem.crmCountryKey as Int).toString()
+                        // The matched country's Int key becomes text, so 5 is stored as "5".
+                        selCountryKey = list.countryKey.toString()
                         break
                     }
                 }
@@ -1412,7 +1412,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
                         //Store CountryName Of Selected Company
                         for (list in countryResponseV?.data!!) {
-                            if (list.countryKey == companyValues.commCountryKey) {
+                            if (list.countryKey == (companyValues.commCountryKey as? Number)?.toInt()) {
                                 fragmentAddSalesBinding.atvCountry.setText(list.countryName as String?)
                                 // Keys arrive as Doubles and are stored as whole-number strings,
                                 // e.g. 12.0 becomes "12". Any other key type makes this cast
@@ -1502,7 +1502,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
                         //Store CountryName Of Selected Company
                         for (list in countryResponseV?.data!!) {
-                            if (list.countryKey == companyValues.commCountryKey) {
+                            if (list.countryKey == (companyValues.commCountryKey as? Number)?.toInt()) {
                                 fragmentAddSalesBinding.atvCountry.setText(list.countryName as String?)
                                 selCountryKey = (companyValues.commCountryKey as Double).toInt().toString()
                                 break

@@ -1,0 +1,138 @@
+package com.id.salesoperations.ui.home.salesops
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.id.salesoperations.R
+import com.id.salesoperations.Ui
+import com.id.salesoperations.idleUntil
+import com.id.salesoperations.startBackend
+import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
+import com.id.salesoperations.ui.login.LoginActivity
+import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
+import com.id.salesoperations.ui.salesoperations.filter.FilterSalesOpsActivity
+import com.id.salesoperations.ui.salesoperations.sorting.SortSalesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import salesbackend.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SalesOpsFragmentTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() {
+        server = startBackend()
+    }
+
+    @After fun stop() = server.stop()
+
+    /** Logs in as admin and opens the Sales Ops list (seed: 4 sales ops of profile 1). */
+    private fun salesOps(rows: Int = 4): Ui {
+        val ui = Ui().launch(LoginActivity::class.java)
+            .type("etUsername", "admin").type("etPassword", "admin123").click("btnLogin")
+            .waitFor("Planned (")
+            .click("nav_salesops")
+        idleUntil { ui.list().adapter?.itemCount == rows }
+        return ui
+    }
+
+    private fun Ui.list() = view("rvSalesList") as RecyclerView
+
+    /** The company names of the list's rows, top to bottom. */
+    private fun Ui.companies(): List<String> {
+        val list = list()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).last() }
+    }
+
+    /** Taps a row of the filter sheet (a dialog of its own). */
+    private fun Ui.sheet(row: Int): Ui = apply { ShadowDialog.getLatestDialog().findViewById<View>(row).performClick(); idle() }
+
+    /** Picks from an autocomplete field as its drop-down does (the listener gets the list as parent). */
+    private fun Ui.choose(name: String, text: String): Ui = apply {
+        val field = view(name) as AutoCompleteTextView
+        idleUntil { field.adapter != null }
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
+        field.setText(text, false)
+        field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, field, position, position.toLong())
+        idle()
+    }
+
+    /** Opens the filter sheet, taps [row], sets the value through [fill] and presses Done. */
+    private fun Ui.filter(row: Int, fill: Ui.() -> Unit): Ui = apply {
+        menu("action_filter").sheet(row)
+        assertTrue(activity is FilterSalesOpsActivity)
+        fill()
+        menu("action_done")
+    }
+
+    @Test fun listShowsNewestFirstAndOpensDetailsAndAdd() {
+        val ui = salesOps()
+        assertEquals(listOf("Harbour Foods", "Gulf Star Trading LLC", "Malabar Exports Pvt Ltd", "Lion City Logistics Pte Ltd"), ui.companies())
+        assertTrue(ui.texts().containsAll(listOf("Ravi Nair", "PROPOSAL", "09-Dec-2026 11:00:00")))
+        ui.pick("rvSalesList", "Gulf Star Trading LLC")
+        assertTrue(ui.activity is SalesOperationsDetailsActivity)
+        ui.back().click("fabAddSales")
+        assertTrue(ui.activity is AddSalesActivity)
+    }
+
+    @Test fun listLoadsTwentyAPageUntilItEnds() {
+        val seed = server.store.table("salesOps")
+        for (n in 5..21) seed.add(HashMap(seed[3]).apply {
+            put("crmKey", n.toLong()); put("crmDocNumber", "SO-%05d".format(n)); put("crmCompanyName", "Old Customer $n")
+            put("crmCreatedOn", "2020-01-%02dT10:00:00Z".format(n))
+        })
+        val ui = salesOps(rows = 20)
+        assertTrue(ui.companies().none { it == "Old Customer 5" })
+        ShadowToast.reset()
+        ui.list().scrollToPosition(19)
+        idleUntil { ui.list().adapter!!.itemCount == 21 }
+        ui.list().scrollToPosition(20)
+        ui.idle()
+        assertEquals("List Ended", ui.toast())
+        assertEquals(21, ui.list().adapter!!.itemCount)
+        assertEquals("Old Customer 5", ui.companies().last())
+    }
+
+    @Test fun filterByCompanyShowsOnlyItsRows() {
+        val ui = salesOps()
+        ui.filter(R.id.llSalesCompany) { choose("atvCompany", "Gulf Star Trading LLC") }
+        assertEquals(listOf("Gulf Star Trading LLC"), ui.companies())
+    }
+
+    @Test fun filtersMatchWholeValuesIgnoringCaseAndCombine() {
+        val ui = salesOps()
+        ui.filter(R.id.llSalesExecutive) { choose("atvSalesExecutive", "Asha Menon") }
+        assertEquals(listOf("Harbour Foods", "Malabar Exports Pvt Ltd"), ui.companies())
+        // a saved filter shows again on the filter screen; an empty value saves nothing
+        ui.filter(R.id.llSalesContact) { assertTrue(texts().contains("Asha Menon")) }
+        assertEquals("Please enter value", ui.toast())
+        assertEquals(listOf("Harbour Foods", "Malabar Exports Pvt Ltd"), ui.companies())
+        ui.filter(R.id.llSalesStatus) { type("atvSalesStatus", "lead") }
+        assertEquals(listOf("Malabar Exports Pvt Ltd"), ui.companies())
+        ui.filter(R.id.llSalesCompany) { type("atvCompany", "Malabar Exports") }
+        assertEquals(emptyList<String>(), ui.companies())
+    }
+
+    @Test fun sortNeedsBothChoicesThenSortsTheList() {
+        val ui = salesOps()
+        ui.menu("action_sort")
+        assertTrue(ui.activity is SortSalesActivity)
+        ui.click("radio5").menu("action_done")
+        assertEquals("Please choose both sort types", ui.toast())
+        assertTrue(ui.activity is SortSalesActivity)
+        ui.click("radio11").menu("action_done")
+        assertEquals(listOf("Gulf Star Trading LLC", "Harbour Foods", "Lion City Logistics Pte Ltd", "Malabar Exports Pvt Ltd"), ui.companies())
+        ui.menu("action_sort").click("radio10").menu("action_done")
+        assertEquals(listOf("Malabar Exports Pvt Ltd", "Lion City Logistics Pte Ltd", "Harbour Foods", "Gulf Star Trading LLC"), ui.companies())
+    }
+}
