@@ -26,3 +26,7 @@ fun <T> LiveData<T>.await(): T {
     idleUntil { value != null }
     return value!!
 }
+
+/** Logs [user] in from the login screen and waits for home. */
+fun loggedIn(user: String, password: String): Ui = Ui().launch(com.id.salesoperations.ui.login.LoginActivity::class.java)
+    .type("etUsername", user).type("etPassword", password).click("btnLogin").waitFor("Planned (")

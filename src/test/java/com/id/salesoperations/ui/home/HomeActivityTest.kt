@@ -6,10 +6,10 @@ import com.google.android.material.navigation.NavigationView
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.data.network.model.ExecutiveResponse
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.dashboard.DashboardFragment
 import com.id.salesoperations.ui.home.home.HomeFragment
-import com.id.salesoperations.ui.login.LoginActivity
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,14 +30,12 @@ class HomeActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun login(user: String, password: String): Ui = Ui().launch(LoginActivity::class.java)
-        .type("etUsername", user).type("etPassword", password).click("btnLogin").waitFor("Planned (")
 
     private fun Ui.shown(): Fragment = activity.let { it as HomeActivity }.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     @Test fun homeOpensWithItsNavigationAndCachesTheExecutives() {
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         assertTrue(ui.activity is HomeActivity)
         assertTrue(ui.shown() is HomeFragment)
         assertTrue("Home" in ui.texts())
@@ -49,7 +47,7 @@ class HomeActivityTest {
     }
 
     @Test fun dashboardOpensFromTheBottomBarAndTheDrawer() {
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         ui.click("nav_dashboard").waitFor("Dashboard")
         assertTrue(ui.shown() is DashboardFragment)
 

@@ -9,10 +9,10 @@ import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +35,6 @@ class SearchActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun login(user: String, password: String): Ui = Ui().launch(LoginActivity::class.java)
-        .type("etUsername", user).type("etPassword", password).click("btnLogin").waitFor("Planned (")
 
     /** The texts of the result list, row by row. */
     private fun Ui.results(): List<List<String>> {
@@ -63,7 +61,7 @@ class SearchActivityTest {
     }
 
     @Test fun pickingAUserListsTheirConversationsEnquiriesAndSalesOps() {
-        val ui = login("admin", "admin123")
+        val ui = loggedIn("admin", "admin123")
         ui.menu("action_search")
         assertTrue(ui.activity is SearchActivity)
         ui.type("searchText", "ra")
@@ -92,7 +90,7 @@ class SearchActivityTest {
     }
 
     @Test fun aPickedNameIsNotSuggestedAgainAndClearingHidesTheSuggestions() {
-        val ui = login("admin", "admin123")
+        val ui = loggedIn("admin", "admin123")
         ui.menu("action_search")
         ui.type("searchText", "Meera").waitFor("Meera Iyer")
         ui.pick("suggList", "Meera Iyer")

@@ -9,11 +9,11 @@ import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
 import com.id.salesoperations.idleUntil
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
 import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +39,6 @@ class HomeFragmentTest {
 
     @After fun stop() = server.stop()
 
-    private fun login(user: String, password: String): Ui = Ui().launch(LoginActivity::class.java)
-        .type("etUsername", user).type("etPassword", password).click("btnLogin").waitFor("Planned (")
 
     private fun Ui.home(): HomeFragment = (activity as HomeActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -91,7 +89,7 @@ class HomeFragmentTest {
 
     @Test fun longPressOnADayListsItsPlannedAndUnplannedVisits() {
         server.store.table("conversations").clear()
-        val ui = login("admin", "admin123")
+        val ui = loggedIn("admin", "admin123")
         val grid = ui.view("calendar_grid") as GridView
         val position = if (day.format(grid.getItemAtPosition(3) as Date) == day.format(Date())) 4 else 3
         val date = day.format(grid.getItemAtPosition(position) as Date)
@@ -114,7 +112,7 @@ class HomeFragmentTest {
 
     @Test fun visitsFallIntoCurrentOverdueAndUpcoming() {
         server.store.table("conversations").clear()
-        val ui = login("admin", "admin123")
+        val ui = loggedIn("admin", "admin123")
         val grid = ui.view("calendar_grid") as GridView
         val position = if (day.format(grid.getItemAtPosition(3) as Date) == day.format(Date())) 4 else 3
         val date = grid.getItemAtPosition(position) as Date
@@ -148,13 +146,13 @@ class HomeFragmentTest {
         for (key in 11L..13L) notifications.add(mutableMapOf("ccndKey" to key, "ccndCrcKey" to 1L, "ccndUserKey" to 103L,
             "userDisplayName" to "Asha Menon", "ccndNotificationCreatedOn" to "2026-12-20T09:00:00Z", "ccndStatus" to "N",
             "lockKey" to 1L, "profileKey" to 1L))
-        val ui = login("meera", "meera123")
+        val ui = loggedIn("meera", "meera123")
         ui.idle()
         assertEquals("5", (ui.view("cart_badge") as TextView).text.toString())
     }
 
     @Test fun quickAddSheetOpensTheAddScreens() {
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         for ((item, screen) in listOf("tvEnquiry" to AddEnquiryActivity::class.java, "tvSalesOps" to AddSalesActivity::class.java,
                 "tvConversation" to ConversationActivity::class.java)) {
             ui.menu("action_add")

@@ -6,10 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.id.salesoperations.R
-import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +28,6 @@ class NotificationsActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun login(user: String, password: String): Ui = Ui().launch(LoginActivity::class.java)
-        .type("etUsername", user).type("etPassword", password).click("btnLogin").waitFor("Planned (")
 
     private fun notification(key: Long, crcKey: Long, createdOn: String, status: String = "N") {
         server.store.table("notifications").add(mutableMapOf("ccndKey" to key, "ccndCrcKey" to crcKey, "ccndDescription" to "Visit",
@@ -51,7 +48,7 @@ class NotificationsActivityTest {
     }
 
     @Test fun bellAndDrawerListTheNotificationsUnreadInBold() {
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         ui.click("action_notification").waitFor("Meeting with Asha Menon")
         assertTrue(ui.activity is NotificationsActivity)
         // newest first: 15 Dec (unread), two of 11 Dec (read), 10 Dec (unread)
@@ -74,7 +71,7 @@ class NotificationsActivityTest {
             "crcCreatedBy" to 103L, "crcCreatedOn" to "2027-03-01T08:00:00Z", "lockKey" to 1L, "profileKey" to 1L,
             "listOfVIdCrmConversationAttendees" to listOf(mapOf("craKey" to 500L, "craUserKey" to 102L))))
         notification(50, 50, "2027-03-01T08:00:00Z")
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         assertEquals("3", (ui.view("cart_badge") as TextView).text.toString())
 
         ui.click("action_notification").waitFor("Meeting with Meera Iyer")
@@ -93,7 +90,7 @@ class NotificationsActivityTest {
     @Test fun laterPagesLoadOnScrollUntilTheListEnds() {
         // 21 newer unread ones: 25 in all, so the second page holds the last 5
         for (i in 1..21) notification(100L + i, 1, "2027-01-%02dT08:00:00Z".format(i))
-        val ui = login("ravi", "ravi123")
+        val ui = loggedIn("ravi", "ravi123")
         ui.click("action_notification").waitFor("Meeting with Meera Iyer")
         val list = (ui.view("rvNotificationList") as RecyclerView).layOut(400)
         assertEquals(20, list.adapter!!.itemCount)

@@ -1,13 +1,12 @@
 package com.id.salesoperations.ui.home.salesops
 
 import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
+import com.id.salesoperations.ui.salesoperations.choose
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
 import com.id.salesoperations.ui.login.LoginActivity
 import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
@@ -57,15 +56,6 @@ class SalesOpsFragmentTest {
     /** Taps a row of the filter sheet (a dialog of its own). */
     private fun Ui.sheet(row: Int): Ui = apply { ShadowDialog.getLatestDialog().findViewById<View>(row).performClick(); idle() }
 
-    /** Picks from an autocomplete field as its drop-down does (the listener gets the list as parent). */
-    private fun Ui.choose(name: String, text: String): Ui = apply {
-        val field = view(name) as AutoCompleteTextView
-        idleUntil { field.adapter != null }
-        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
-        field.setText(text, false)
-        field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, field, position, position.toLong())
-        idle()
-    }
 
     /** Opens the filter sheet, taps [row], sets the value through [fill] and presses Done. */
     private fun Ui.filter(row: Int, fill: Ui.() -> Unit): Ui = apply {

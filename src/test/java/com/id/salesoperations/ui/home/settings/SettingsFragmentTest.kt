@@ -9,9 +9,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.tabs.TabLayout
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +33,6 @@ class SettingsFragmentTest {
 
     @After fun stop() = server.stop()
 
-    private fun loggedIn(): Ui = Ui().launch(LoginActivity::class.java)
-        .type("etUsername", "ravi").type("etPassword", "ravi123").click("btnLogin").waitFor("Planned (")
 
     /** Opens the drawer and taps its Settings item. */
     private fun Ui.openSettings(): Ui = apply {
@@ -53,7 +51,7 @@ class SettingsFragmentTest {
     private fun password(user: String, password: String) = server.store.passwordMatches(server.store.user(user)!!, password)
 
     @Test fun passwordTabChangesThePassword() {
-        val ui = loggedIn().openSettings().tab("Password")
+        val ui = loggedIn("ravi", "ravi123").openSettings().tab("Password")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi456").click("saveButton")
             .waitFor("Password changed")
         assertTrue(password("ravi", "ravi456"))
@@ -61,14 +59,14 @@ class SettingsFragmentTest {
     }
 
     @Test fun passwordTabRefusesDifferingPasswords() {
-        val ui = loggedIn().openSettings().tab("Password")
+        val ui = loggedIn("ravi", "ravi123").openSettings().tab("Password")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi457").click("saveButton")
         assertEquals("New & Confirm Password should Match", ui.toast())
         assertTrue(password("ravi", "ravi123"))
     }
 
     @Test fun generalTabRestartsHomeWithTheChosenFontAndSize() {
-        val ui = loggedIn().openSettings()
+        val ui = loggedIn("ravi", "ravi123").openSettings()
         val before = ui.activity
         ui.pick("fontNameSpinner", "Capsuula")
         assertTrue(ui.activity is HomeActivity)
