@@ -6,6 +6,7 @@ import salesbackend.SalesRoutes.Companion.find
 import salesbackend.SalesRoutes.Companion.key
 import salesbackend.SalesRoutes.Companion.now
 import salesbackend.SalesRoutes.Companion.refCode
+import salesbackend.SalesRoutes.Companion.relock
 import salesbackend.SalesRoutes.Companion.salesOp
 import salesbackend.SalesRoutes.Companion.status
 import salesbackend.SalesRoutes.Companion.text
@@ -82,8 +83,7 @@ class DetailsRoutes(private val store: Store) {
             store.table("conversations").add(row)
         } else {
             row = find(store, "conversations", "crcKey", crcKey) ?: return fail("Unknown conversation")
-            if (key(row["lockKey"]) != (key(body["lockKey"]) ?: 0L)) return fail("This conversation was changed meanwhile; reopen it")
-            row["lockKey"] = (key(row["lockKey"]) ?: 0) + 1
+            if (!relock(row, body["lockKey"])) return fail("This conversation was changed meanwhile; reopen it")
         }
         val newKey = key(row["crcKey"])
         row["crcSubject"] = subject
@@ -144,8 +144,7 @@ class DetailsRoutes(private val store: Store) {
             store.table("businessVolumes").add(row)
         } else {
             row = find(store, "businessVolumes", "crdKey", crdKey) ?: return fail("Unknown business volume")
-            if (key(row["lockKey"]) != (key(body["lockKey"]) ?: 0L)) return fail("This business volume was changed meanwhile; reopen it")
-            row["lockKey"] = (key(row["lockKey"]) ?: 0) + 1
+            if (!relock(row, body["lockKey"])) return fail("This business volume was changed meanwhile; reopen it")
         }
         for (field in listOf("crdScRefKey", "crdExecutiveUserKey", "crdStageKey", "crdCrmKey", "crdCmsKey", "crdTypeRefKey", "crdBvolKey"))
             row[field] = key(body[field])
@@ -169,8 +168,7 @@ class DetailsRoutes(private val store: Store) {
             store.table("crmNotes").add(row)
         } else {
             row = find(store, "crmNotes", "crnKey", crnKey) ?: return fail("Unknown note")
-            if (key(row["lockKey"]) != (key(body["lockKey"]) ?: 0L)) return fail("This note was changed meanwhile; reopen it")
-            row["lockKey"] = (key(row["lockKey"]) ?: 0) + 1
+            if (!relock(row, body["lockKey"])) return fail("This note was changed meanwhile; reopen it")
         }
         for (field in listOf("crnCrmKey", "crnType", "crnUserKey", "statusKey")) row[field] = key(body[field])
         row["crnDate"] = text(body["crnDate"]) ?: now()

@@ -5,6 +5,7 @@ package salesbackend
 import salesbackend.SalesRoutes.Companion.find
 import salesbackend.SalesRoutes.Companion.key
 import salesbackend.SalesRoutes.Companion.now
+import salesbackend.SalesRoutes.Companion.relock
 import salesbackend.SalesRoutes.Companion.status
 import salesbackend.SalesRoutes.Companion.text
 import java.text.ParsePosition
@@ -60,9 +61,8 @@ class EnquiryRoutes(private val store: Store) {
             store.table("enquiries").add(row)
         } else {
             row = find(store, "enquiries", "sehKey", sehKey) ?: return fail("Unknown enquiry")
-            if (key(row["lockKey"]) != (key(body["lockKey"]) ?: 0L)) return fail("This enquiry was changed meanwhile; reopen it")
             if (row["sehStatusCode"] in CLOSED) return fail("Enquiry Status is ${row["sehStatusCode"]}")
-            row["lockKey"] = (key(row["lockKey"]) ?: 0L) + 1
+            if (!relock(row, body["lockKey"])) return fail("This enquiry was changed meanwhile; reopen it")
         }
         val enquiryKey = key(row["sehKey"])!!
         row["sehContactName"] = name

@@ -39,8 +39,7 @@ class SalesRoutes(private val store: Store) {
             store.table("salesOps").add(row)
         } else {
             row = salesOp(store, crmKey) ?: return fail("Unknown sales operation")
-            if (key(row["lockKey"]) != input["lockKey"]) return fail("This sales operation was changed meanwhile; reopen it")
-            row["lockKey"] = (key(row["lockKey"]) ?: 0) + 1
+            if (!relock(row, input["lockKey"])) return fail("This sales operation was changed meanwhile; reopen it")
         }
         for (field in SAVED_TEXTS + UPDATED_KEYS) row[field] = input[field]
         row["crmLastModifiedOn"] = now()
@@ -131,6 +130,10 @@ class SalesRoutes(private val store: Store) {
             val wanted = key(value) ?: return null
             return store.table(table).firstOrNull { key(it[field]) == wanted }
         }
+
+        /** An edit must send the row's current lockKey; then the lock moves on and this is true. */
+        fun relock(row: Row, sentLockKey: Any?): Boolean =
+            (key(row["lockKey"]) == (key(sentLockKey) ?: 0L)).also { if (it) row["lockKey"] = (key(row["lockKey"]) ?: 0L) + 1 }
 
         fun refCode(store: Store, domain: String, detailKey: Any?): Row? {
             val wanted = key(detailKey) ?: return null

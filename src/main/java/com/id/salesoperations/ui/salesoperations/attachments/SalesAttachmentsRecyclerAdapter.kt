@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.id.salesoperations.R
+import com.id.salesoperations.data.network.Api
 import com.id.salesoperations.data.network.model.LoginResponse
 import com.id.salesoperations.data.network.model.salesops_details.AttachmentListItem
 
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -78,8 +78,7 @@ class SalesAttachmentsRecyclerAdapter(
     private fun displayImage(ivAttachedImg: ImageView, filepath: String?) {
         // The file name is appended without encoding; a null name becomes the text "null". The
         // host is the API's (system property salesops.baseUrl) when that is set.
-        val pic_datas = (System.getProperty("salesops.baseUrl")?.let { URL(URL(it), "/Emobileupload/").toString() }
-            ?: "http://files.example/Emobileupload/") + filepath
+        val pic_datas = Api.uploadsURL("http://files.example/Emobileupload/") + filepath
 
         Glide.with(context)
             .load(pic_datas)

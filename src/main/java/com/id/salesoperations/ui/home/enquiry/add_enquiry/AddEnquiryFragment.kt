@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.id.salesoperations.R
+import com.id.salesoperations.data.network.Api
 import com.id.salesoperations.adapter.CityAdapter
 import com.id.salesoperations.data.network.model.AddEnquiryAttachResponse
 import com.id.salesoperations.data.network.model.AddEnquiryResponse
@@ -980,7 +981,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                                 // from the server. The file's host follows the API setting
                                 // (salesops.baseUrl) when one is given.
                                 val attachment = Attachments(
-                                    (System.getProperty("salesops.baseUrl")?.let { java.net.URL(java.net.URL(it), "/Emobileupload/").toString() } ?: "http://uploads.example/Emobileupload/") + listTIdProductAttachmentBean.pattFileName.toString(),
+                                    Api.uploadsURL("http://uploads.example/Emobileupload/") + listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattFileName.toString(),
                                     listTIdProductAttachmentBean.pattUploadedOn.toString(),
                                     loginResponse.data.userDisplayName
