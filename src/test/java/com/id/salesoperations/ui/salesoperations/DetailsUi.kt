@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.ui.home.HomeActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Logs in, opens the Sales Ops list and taps the row of [company]: the details screen of that sales op. */
 internal fun openDetails(company: String, user: String = "admin", password: String = "admin123"): Ui {
     HomeActivity.clickedOnBottom = "" // a fresh app process: no earlier save has asked home to open a tab
-    val ui = Ui().launch(LoginActivity::class.java).type("etUsername", user).type("etPassword", password).click("btnLogin")
-        .waitFor("Planned (").click("nav_salesops").waitFor(company).pick("rvSalesList", company)
+    val ui = loggedIn(user, password).click("nav_salesops").waitFor(company).pick("rvSalesList", company)
     check(ui.activity is SalesOperationsDetailsActivity) { "the row opened ${ui.activity}" }
     return ui.idle(500)
 }

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.enquiry.FilterEnquiryActivity
 import com.id.salesoperations.ui.enquiry.SortEnquiryActivity
 import com.id.salesoperations.ui.home.HomeActivity
 import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +29,7 @@ import salesbackend.StubServer
 
 /** Logs in through the login screen and opens the enquiry list from the bottom bar. */
 internal fun enquiryList(user: String = "admin", password: String = "admin123"): Ui =
-    Ui().launch(LoginActivity::class.java).type("etUsername", user).type("etPassword", password).click("btnLogin")
-        .waitFor("Planned (").click("nav_enquiry")
+    loggedIn(user, password).click("nav_enquiry")
 
 /** The contact names of all rows of the enquiry list, top to bottom (as scrolling through it shows them). */
 internal fun Ui.rows(): List<String> {

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.salesoperations.choose
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
-import com.id.salesoperations.ui.login.LoginActivity
 import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
 import com.id.salesoperations.ui.salesoperations.filter.FilterSalesOpsActivity
 import com.id.salesoperations.ui.salesoperations.sorting.SortSalesActivity
@@ -35,9 +35,7 @@ class SalesOpsFragmentTest {
 
     /** Logs in as admin and opens the Sales Ops list (seed: 4 sales ops of profile 1). */
     private fun salesOps(rows: Int = 4): Ui {
-        val ui = Ui().launch(LoginActivity::class.java)
-            .type("etUsername", "admin").type("etPassword", "admin123").click("btnLogin")
-            .waitFor("Planned (")
+        val ui = loggedIn("admin", "admin123")
             .click("nav_salesops")
         idleUntil { ui.list().adapter?.itemCount == rows }
         return ui

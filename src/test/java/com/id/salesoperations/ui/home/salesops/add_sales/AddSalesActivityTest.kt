@@ -9,9 +9,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.Ui
+import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
-import com.id.salesoperations.ui.login.LoginActivity
 import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +39,7 @@ class AddSalesActivityTest {
 
     /** Logs in as admin (Asha Menon) and opens the Sales Ops list. */
     private fun salesOps(): Ui {
-        val ui = Ui().launch(LoginActivity::class.java)
-            .type("etUsername", "admin").type("etPassword", "admin123").click("btnLogin")
-            .waitFor("Planned (")
+        val ui = loggedIn("admin", "admin123")
             .click("nav_salesops")
         idleUntil { (ui.view("rvSalesList") as RecyclerView).adapter?.itemCount == salesOps.size }
         return ui
