@@ -1,10 +1,7 @@
 package com.id.salesoperations.ui.home
 
 import android.content.Context
-import android.view.Gravity
 import android.widget.CheckBox
-import androidx.drawerlayout.widget.DrawerLayout
-import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.login.LoginActivity
@@ -35,15 +32,14 @@ class HomeActivityLogoutTest {
             .waitFor("Planned (")
         assertTrue("robolectric-device" in devicesOf("ravi"))
 
-        ui.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START, false)
-        ui.idle().click("tvLogout").waitFor("Logged out").idle()
+        ui.up().click("tvLogout").waitFor("Logged out").idle()
         assertTrue(ui.activity is LoginActivity)
         assertFalse("robolectric-device" in devicesOf("ravi"))
         val prefs = ui.activity.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
         assertFalse(prefs.getBoolean("remember_me", true))
 
         // the next start stays on the login screen
-        val next = Ui().launch(LoginActivity::class.java).idle()
+        val next = ui.restart().idle()
         assertTrue(next.activity is LoginActivity)
         assertFalse((next.view("cbRememberMe") as CheckBox).isChecked)
     }

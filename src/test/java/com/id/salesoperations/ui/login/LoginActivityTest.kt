@@ -41,11 +41,9 @@ class LoginActivityTest {
     }
 
     @Test fun rememberMeGoesStraightHomeAtTheNextStart() {
-        Ui().launch(LoginActivity::class.java)
+        val next = Ui().launch(LoginActivity::class.java)
             .type("etUsername", "ravi").type("etPassword", "ravi123").click("cbRememberMe").click("btnLogin")
-            .waitFor("Planned (")
-
-        val next = Ui().launch(LoginActivity::class.java).waitFor("Planned (")
+            .waitFor("Planned (").restart().waitFor("Planned (")
         assertTrue(next.activity is HomeActivity)
         next.back()
         assertTrue(next.activity is LoginActivity)

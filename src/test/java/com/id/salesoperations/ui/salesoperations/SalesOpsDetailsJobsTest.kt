@@ -41,7 +41,7 @@ class SalesOpsDetailsJobsTest {
         for ((entry, screen) in listOf("llConversation" to ConversationActivity::class.java, "llBizzVolumes" to AddBizzVolumeActivity::class.java,
             "llOpportunites" to OpportunitiesActivity::class.java, "llNotes" to SalesOpsNotesActivity::class.java,
             "llAttachments" to SalesOpsAddAttachmentActivity::class.java)) {
-            ui.click("fabAddSalesOpes").sheet(entry).idle(300)
+            ui.click("fabAddSalesOpes").click(entry).idle(300)
             assertEquals(screen, ui.activity.javaClass)
             ui.back()
             assertTrue(ui.activity is SalesOperationsDetailsActivity)
@@ -50,11 +50,11 @@ class SalesOpsDetailsJobsTest {
 
     // J27
     @Test fun addConversationWithAttachment() {
-        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").sheet("llConversation").idle(500)
+        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llConversation").idle(500)
         ui.pick("spinType", "Site Visit").pick("spinStatus", "PLANNED")
-        ui.click("etFrom").dateTime(2026, 12, 21, 9, 30).click("etTo").dateTime(2026, 12, 21, 11, 0)
-        ui.choose("atvAttendee", "Ravi Nair")
-        ui.click("imAttachment").pickImage("tvAttachments", photo("quay.jpg")).type("etDescription", "Berth 4").menu("action_done")
+        ui.click("etFrom").date("2026-12-21").time("09:30").click("etTo").date("2026-12-21").time("11:00")
+        ui.pick("atvAttendee", "Ravi Nair")
+        ui.click("imAttachment").file("tvAttachments", photo("quay.jpg")).type("etDescription", "Berth 4").menu("action_done")
         assertEquals("Berth 4", ui.text("etConversation"))
         ui.menu("action_done").idle(500)
         assertEquals("Enter the subject", ui.toast())
@@ -86,7 +86,7 @@ class SalesOpsDetailsJobsTest {
 
     // J29
     @Test fun addBusinessVolume() {
-        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").sheet("llBizzVolumes").idle(500)
+        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llBizzVolumes").idle(500)
         assertFalse(ui.shows("progressBar"))
         ui.pick("spinBusinessCategory", "Air Freight").pick("spinType", "Import").pick("spinPeriod", "Quarterly")
             .type("etTeus", "12").type("etUnites", "3").menu("action_done").idle(500)
@@ -97,7 +97,7 @@ class SalesOpsDetailsJobsTest {
 
     // J30
     @Test fun addOpportunity() {
-        val ui = openDetails("Harbour Foods").click("fabAddSalesOpes").sheet("llOpportunites").idle(500)
+        val ui = openDetails("Harbour Foods").click("fabAddSalesOpes").click("llOpportunites").idle(500)
         ui.pick("spinDealType", "Spot").type("etQuantity", "8").type("etExpectedRevenue", "64000")
             .type("etDetails", "8 reefers of frozen prawns to Felixstowe").menu("action_done").idle(500)
         ui.waitFor("Harbour Foods").pick("rvSalesList", "Harbour Foods").idle(500)
@@ -107,8 +107,8 @@ class SalesOpsDetailsJobsTest {
 
     // J31
     @Test fun addNoteShowsWhoAddedIt() {
-        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").sheet("llNotes").idle(500)
-        ui.choose("atvType", "Follow-up").choose("atvBy", "Ravi Nair").click("etDate").date(2026, 12, 18)
+        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llNotes").idle(500)
+        ui.pick("atvType", "Follow-up").pick("atvBy", "Ravi Nair").click("etDate").date("2026-12-18")
             .type("etNotes", "Call back about the reefer plugs").menu("action_done").idle(500)
         assertEquals("Note saved", ui.toast())
         assertTrue(ui.activity is SalesOperationsDetailsActivity)
@@ -118,8 +118,8 @@ class SalesOpsDetailsJobsTest {
 
     // J32
     @Test fun addAttachment() {
-        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").sheet("llAttachments").idle(500)
-        ui.pickImage("tvAttachments", photo("rate-sheet.jpg")).choose("atvType", "General").type("etDescription", "Rate sheet")
+        val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llAttachments").idle(500)
+        ui.file("tvAttachments", photo("rate-sheet.jpg")).pick("atvType", "General").type("etDescription", "Rate sheet")
         assertTrue(ui.texts().contains("rate-sheet.jpg"))
         ui.menu("action_done").idle(500)
         assertTrue(ui.activity is SalesOperationsDetailsActivity)
@@ -129,7 +129,7 @@ class SalesOpsDetailsJobsTest {
 
     // The checks of the forms, in their order
     @Test fun formChecks() {
-        val ui = openDetails("Harbour Foods").click("fabAddSalesOpes").sheet("llOpportunites").idle(300)
+        val ui = openDetails("Harbour Foods").click("fabAddSalesOpes").click("llOpportunites").idle(300)
         ui.menu("action_done")
         assertEquals("Please Enter Quantity", ui.toast())
         ui.type("etQuantity", "8").menu("action_done")
@@ -138,11 +138,11 @@ class SalesOpsDetailsJobsTest {
         assertEquals("Please Enter Details", ui.toast())
         ui.menu("action_close")
 
-        ui.click("fabAddSalesOpes").sheet("llNotes").idle(300).menu("action_done")
+        ui.click("fabAddSalesOpes").click("llNotes").idle(300).menu("action_done")
         assertEquals("Please choose type", ui.toast())
-        ui.choose("atvType", "General").menu("action_done")
+        ui.pick("atvType", "General").menu("action_done")
         assertEquals("Please choose Name", ui.toast())
-        ui.choose("atvBy", "Meera Iyer").menu("action_done")
+        ui.pick("atvBy", "Meera Iyer").menu("action_done")
         assertEquals("Please choose Date", ui.toast())
         ui.menu("action_close")
 
@@ -151,7 +151,7 @@ class SalesOpsDetailsJobsTest {
         val lists = listOf("T_ID_ENQUIRY_HEADER.SEH_SERVICE_CATEGORY", "T_ID_BVOL_FIELD_ACTIVITY_LINK.BVOA_ACT_REF_KEY", "AIRLINE_REPORTING_PERIOD")
             .map { domain -> refCodes.filter { it["domainName"] == domain }.also { refCodes.removeAll(it) } }
         for ((list, message) in lists.zip(listOf("Please choose category", "Please choose type", "Please choose Period"))) {
-            ui.click("fabAddSalesOpes").sheet("llBizzVolumes").idle(300).menu("action_done")
+            ui.click("fabAddSalesOpes").click("llBizzVolumes").idle(300).menu("action_done")
             assertEquals(message, ui.toast())
             ui.menu("action_close")
             refCodes.addAll(list)

@@ -1,10 +1,6 @@
 package com.id.salesoperations.ui.home.enquiry
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
@@ -23,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
 
@@ -49,28 +44,6 @@ internal fun Ui.waitForRow(name: String, timeoutMs: Long = 10_000): Ui {
     return this
 }
 
-/** Types [text] into an autocomplete field and taps the suggestion showing it, as a user does. */
-internal fun Ui.choose(name: String, text: String): Ui {
-    val field = view(name) as AutoCompleteTextView
-    // typing narrows the suggestions to those matching the text (what was typed before is replaced)
-    field.setText(text)
-    fun position() = field.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
-    idleUntil { position() != null }
-    val position = position()!!
-    field.setText(text, false)
-    field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, null, position, position.toLong())
-    return idle()
-}
-
-/** Taps the date field [name] and sets the date in the picker that opens. */
-internal fun Ui.pickDate(name: String, year: Int, month: Int, day: Int): Ui {
-    click(name)
-    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-    picker.updateDate(year, month - 1, day)
-    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    return idle()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class EnquiryFragmentTest {
     private lateinit var server: StubServer
@@ -82,12 +55,6 @@ class EnquiryFragmentTest {
     @After fun stop() {
         server.stop()
         HomeActivity.clickedOnBottom = ""
-    }
-
-    /** Taps a row of the filter sheet that shows over the list. */
-    private fun Ui.sheetRow(name: String): Ui {
-        ShadowDialog.getLatestDialog().findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
-        return idle()
     }
 
     private fun enquiry(key: Long, name: String, profile: Long = 1): MutableMap<String, Any?> = mutableMapOf(
@@ -129,23 +96,23 @@ class EnquiryFragmentTest {
 
     @Test fun filterKeepsOnlyTheRowsOfTheChosenCompany() {
         val ui = enquiryList().waitFor("James Whitfield")
-        ui.menu("action_filter").sheetRow("llCompany")
+        ui.menu("action_filter").click("llCompany")
         assertTrue(ui.activity is FilterEnquiryActivity)
-        ui.choose("atvCompanyEQ", "Gulf Star Trading LLC").menu("action_done").waitFor("Omar Haddad")
+        ui.pick("atvCompanyEQ", "Gulf Star Trading LLC").menu("action_done").waitFor("Omar Haddad")
         assertTrue(ui.activity is HomeActivity)
         assertEquals(listOf("Omar Haddad"), ui.rows())
     }
 
     @Test fun filterNeedsAValueAndMatchesContactAndDateTogether() {
         val ui = enquiryList().waitFor("James Whitfield")
-        ui.menu("action_filter").sheetRow("llContact")
+        ui.menu("action_filter").click("llContact")
         ui.menu("action_save")
         assertTrue(ShadowToast.showedToast("Please enter value"))
-        ui.choose("atvContactEq", "Omar Haddad").menu("action_done").waitFor("Omar Haddad")
+        ui.pick("atvContactEq", "Omar Haddad").menu("action_done").waitFor("Omar Haddad")
         assertEquals(listOf("Omar Haddad"), ui.rows())
 
         // a second filter narrows what the first one left: Omar Haddad's enquiry was not created that day
-        ui.menu("action_filter").sheetRow("llCreatedAt").pickDate("etCreatedAt", 2026, 12, 1)
+        ui.menu("action_filter").click("llCreatedAt").click("etCreatedAt").date("2026-12-01")
         assertEquals("2026-12-01", (ui.view("etCreatedAt") as TextView).text.toString())
         ui.menu("action_done").idle()
         assertEquals(emptyList<String>(), ui.rows())

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import salesbackend.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -58,7 +56,7 @@ class HomeFragmentTest {
         val date = grid.getItemAtPosition(position) as Date
         val prefs = activity.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
         prefs.edit().remove("HomeServiceData").commit()
-        grid.onItemLongClickListener.onItemLongClick(grid, grid.getChildAt(position), position, position.toLong())
+        hold(SimpleDateFormat("d").format(date))
         idleUntil { prefs.contains("HomeServiceData") }
         idle()
         return date
@@ -77,16 +75,6 @@ class HomeFragmentTest {
             "listOfVIdCrmConversationAttendees" to attendees.map { mapOf("craKey" to key * 10, "craUserKey" to it) }))
     }
 
-    /** Clicks the row showing [text] in [root] and returns the screen it starts, without opening it. */
-    private fun Ui.tapRow(root: View, text: String): android.content.Intent {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(root)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        return shadowOf(activity).nextStartedActivityForResult.intent
-    }
-
     @Test fun longPressOnADayListsItsPlannedAndUnplannedVisits() {
         server.store.table("conversations").clear()
         val ui = loggedIn("admin", "admin123")
@@ -103,9 +91,9 @@ class HomeFragmentTest {
         assertEquals(listOf("Current (1)", "Walk-in from a new shipper"), ui.tab(1).filter { it.startsWith("Current") || it.startsWith("Walk") })
 
         // a row opens its conversation, flags as stored
-        val intent = ui.tapRow(ui.home().fragmentHomeBinding.viewPager, "Rate review at the port")
-        assertEquals(ConversationActivity::class.java.name, intent.component!!.className)
-        val item = intent.getSerializableExtra("converlistitem") as ConvSearchItem
+        ui.tap("Rate review at the port")
+        assertTrue(ui.activity is ConversationActivity)
+        val item = ui.activity.intent.getSerializableExtra("converlistitem") as ConvSearchItem
         assertEquals(101, item.crcKey)
         assertTrue(item.allDayFlag)
     }
@@ -155,12 +143,9 @@ class HomeFragmentTest {
         val ui = loggedIn("ravi", "ravi123")
         for ((item, screen) in listOf("tvEnquiry" to AddEnquiryActivity::class.java, "tvSalesOps" to AddSalesActivity::class.java,
                 "tvConversation" to ConversationActivity::class.java)) {
-            ui.menu("action_add")
-            val sheet = ui.home().childFragmentManager.findFragmentByTag("add_dialog_fragment") as Fragment
-            sheet.requireView().findViewById<View>(ui.activity.resources.getIdentifier(item, "id", ui.activity.packageName)).performClick()
-            val started = shadowOf(ui.activity).nextStartedActivityForResult.intent
-            assertEquals(screen.name, started.component!!.className)
-            ui.idle()
+            ui.menu("action_add").click(item)
+            assertEquals(screen, ui.activity.javaClass)
+            ui.back()
         }
         assertTrue(ui.activity is HomeActivity)
     }

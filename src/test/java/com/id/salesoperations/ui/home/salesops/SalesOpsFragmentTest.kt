@@ -2,12 +2,10 @@ package com.id.salesoperations.ui.home.salesops
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
-import com.id.salesoperations.ui.salesoperations.choose
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
 import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
 import com.id.salesoperations.ui.salesoperations.filter.FilterSalesOpsActivity
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
 
@@ -51,13 +48,11 @@ class SalesOpsFragmentTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)).last() }
     }
 
-    /** Taps a row of the filter sheet (a dialog of its own). */
-    private fun Ui.sheet(row: Int): Ui = apply { ShadowDialog.getLatestDialog().findViewById<View>(row).performClick(); idle() }
 
 
     /** Opens the filter sheet, taps [row], sets the value through [fill] and presses Done. */
-    private fun Ui.filter(row: Int, fill: Ui.() -> Unit): Ui = apply {
-        menu("action_filter").sheet(row)
+    private fun Ui.filter(row: String, fill: Ui.() -> Unit): Ui = apply {
+        menu("action_filter").click(row)
         assertTrue(activity is FilterSalesOpsActivity)
         fill()
         menu("action_done")
@@ -93,21 +88,21 @@ class SalesOpsFragmentTest {
 
     @Test fun filterByCompanyShowsOnlyItsRows() {
         val ui = salesOps()
-        ui.filter(R.id.llSalesCompany) { choose("atvCompany", "Gulf Star Trading LLC") }
+        ui.filter("llSalesCompany") { pick("atvCompany", "Gulf Star Trading LLC") }
         assertEquals(listOf("Gulf Star Trading LLC"), ui.companies())
     }
 
     @Test fun filtersMatchWholeValuesIgnoringCaseAndCombine() {
         val ui = salesOps()
-        ui.filter(R.id.llSalesExecutive) { choose("atvSalesExecutive", "Asha Menon") }
+        ui.filter("llSalesExecutive") { pick("atvSalesExecutive", "Asha Menon") }
         assertEquals(listOf("Harbour Foods", "Malabar Exports Pvt Ltd"), ui.companies())
         // a saved filter shows again on the filter screen; an empty value saves nothing
-        ui.filter(R.id.llSalesContact) { assertTrue(texts().contains("Asha Menon")) }
+        ui.filter("llSalesContact") { assertTrue(texts().contains("Asha Menon")) }
         assertEquals("Please enter value", ui.toast())
         assertEquals(listOf("Harbour Foods", "Malabar Exports Pvt Ltd"), ui.companies())
-        ui.filter(R.id.llSalesStatus) { type("atvSalesStatus", "lead") }
+        ui.filter("llSalesStatus") { type("atvSalesStatus", "lead") }
         assertEquals(listOf("Malabar Exports Pvt Ltd"), ui.companies())
-        ui.filter(R.id.llSalesCompany) { type("atvCompany", "Malabar Exports") }
+        ui.filter("llSalesCompany") { type("atvCompany", "Malabar Exports") }
         assertEquals(emptyList<String>(), ui.companies())
     }
 

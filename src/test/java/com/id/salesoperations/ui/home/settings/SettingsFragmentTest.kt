@@ -2,11 +2,7 @@ package com.id.salesoperations.ui.home.settings
 
 import android.content.Context
 import android.util.TypedValue
-import android.view.Gravity
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.material.tabs.TabLayout
 import com.id.salesoperations.R
 import com.id.salesoperations.Ui
 import com.id.salesoperations.loggedIn
@@ -35,23 +31,12 @@ class SettingsFragmentTest {
 
 
     /** Opens the drawer and taps its Settings item. */
-    private fun Ui.openSettings(): Ui = apply {
-        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START, false)
-        idle().pick("design_navigation_view", "Settings")
-    }
-
-    /** Taps the settings tab titled [title]. */
-    private fun Ui.tab(title: String): Ui = apply {
-        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .first { it.customView!!.findViewById<TextView>(R.id.tvCustomTabSettings).text.trim() == title }.view.performClick()
-        idle()
-    }
+    private fun Ui.openSettings(): Ui = up().tap("Settings")
 
     private fun password(user: String, password: String) = server.store.passwordMatches(server.store.user(user)!!, password)
 
     @Test fun passwordTabChangesThePassword() {
-        val ui = loggedIn("ravi", "ravi123").openSettings().tab("Password")
+        val ui = loggedIn("ravi", "ravi123").openSettings().tap("Password")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi456").click("saveButton")
             .waitFor("Password changed")
         assertTrue(password("ravi", "ravi456"))
@@ -59,7 +44,7 @@ class SettingsFragmentTest {
     }
 
     @Test fun passwordTabRefusesDifferingPasswords() {
-        val ui = loggedIn("ravi", "ravi123").openSettings().tab("Password")
+        val ui = loggedIn("ravi", "ravi123").openSettings().tap("Password")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi457").click("saveButton")
         assertEquals("New & Confirm Password should Match", ui.toast())
         assertTrue(password("ravi", "ravi123"))

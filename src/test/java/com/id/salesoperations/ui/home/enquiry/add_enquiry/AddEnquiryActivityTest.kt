@@ -1,16 +1,8 @@
 package com.id.salesoperations.ui.home.enquiry.add_enquiry
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
@@ -18,9 +10,7 @@ import com.id.salesoperations.Ui
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
-import com.id.salesoperations.ui.home.enquiry.choose
 import com.id.salesoperations.ui.home.enquiry.enquiryList
-import com.id.salesoperations.ui.home.enquiry.pickDate
 import com.id.salesoperations.ui.home.enquiry.waitForRow
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -53,41 +43,7 @@ class AddEnquiryActivityTest {
 
     private fun Ui.text(name: String): String = (view(name) as TextView).text.toString()
 
-    /** The service category list is attached on the first touch; then the category is picked. */
-    private fun Ui.category(text: String): Ui {
-        val spinner = view("spinServiceCategory")
-        idleUntil { spinner.hasOnClickListeners() || true }
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
-        return pick("spinServiceCategory", text)
-    }
-
-    private fun Ui.contactRow(index: Int): View = (view("llContact") as LinearLayout).getChildAt(index)
-
-    private fun Ui.contact(index: Int, type: String, number: String): Ui {
-        val row = contactRow(index)
-        val spinner = row.findViewById<Spinner>(R.id.spinContact)
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == type })
-        row.findViewById<EditText>(R.id.etNumber).setText(number)
-        return idle()
-    }
-
-    /** Runs [finish] on the current screen, started for a result, and hands its result to the screen below. */
-    private fun Ui.returning(finish: Ui.() -> Unit): Ui {
-        val child = activity
-        finish()
-        shadowOf(activity).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        return idle()
-    }
-
-    /** Taps Attachments and answers the file picker that opens with [file]. */
-    private fun Ui.attach(file: File): Ui {
-        view("tvAttachments").performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        return idle()
-    }
+    private fun Ui.contact(row: Int, type: String, number: String): Ui = pick("spinContact#$row", type).type("etNumber#$row", number)
 
     /** A small green picture, so its thumbnail can be told from the loading picture. */
     private fun pngFile(): File {
@@ -106,33 +62,31 @@ class AddEnquiryActivityTest {
     }
 
     @Test fun addEnquiryWithContactsANoteAndAFile() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val file = pngFile()
         val ui = enquiryList("ravi", "ravi123").waitFor("James Whitfield").click("fabAddEnquiry").waitFor("CREATED")
-        ui.category("Road Transport")
-        ui.choose("atvName", "Priya Varghese (Malabar Exports Pvt Ltd)")
+        ui.pick("spinServiceCategory", "Road Transport")
+        ui.pick("atvName", "Priya Varghese (Malabar Exports Pvt Ltd)")
         assertEquals("Priya Varghese", ui.text("atvName"))
         assertEquals("Malabar Exports Pvt Ltd", ui.text("atvCompany"))
         assertFalse(ui.view("atvCompany").isEnabled)
-        ui.choose("atvCountry", "United Arab Emirates").choose("atvCity", "Abu Dhabi")
+        ui.pick("atvCountry", "United Arab Emirates").pick("atvCity", "Abu Dhabi")
         ui.type("etEmail", "priya.v@malabarexports.example")
         // the first row, a second one added with +, a third one added and removed again
-        ui.contact(0, "Mobile", "+971 50 765 4321")
-        ui.click("ivAdd").contact(1, "Office", "+971 2 555 0100")
+        ui.contact(1, "Mobile", "+971 50 765 4321")
+        ui.click("ivAdd").contact(2, "Office", "+971 2 555 0100")
         ui.click("ivAdd")
-        ui.contactRow(2).findViewById<ImageView>(R.id.ivDelete).performClick()
+        ui.click("ivDelete#2") // the third row's (the first row has none)
         assertEquals(2, (ui.view("llContact") as LinearLayout).childCount)
-        ui.choose("atvExecutive", "Meera Iyer")
+        ui.pick("atvExecutive", "Meera Iyer")
         ui.type("etServiceDetails", "Abu Dhabi branch: 3 trucks of spices to Dubai port")
 
         ui.click("tvNotes")
         assertTrue(ui.activity is NotesActivity)
-        ui.choose("atvBy", "Ravi Nair").pickDate("etDate", 2027, 1, 10).type("etNotes", "Call back with road rates")
-        ui.returning { menu("action_done") }.waitFor("Call back with road rates")
+        ui.pick("atvBy", "Ravi Nair").click("etDate").date("2027-01-10").type("etNotes", "Call back with road rates")
+        ui.menu("action_done").waitFor("Call back with road rates")
         assertTrue(ui.texts().contains("Ravi Nair"))
 
-        ui.attach(file).waitFor("Ravi Nair")
+        ui.file("tvAttachments", file).waitFor("Ravi Nair")
         ui.menu("action_done").waitFor("File uploaded")
         assertTrue(ui.activity is HomeActivity)
         ui.waitForRow("Priya Varghese")
@@ -167,13 +121,13 @@ class AddEnquiryActivityTest {
             assertEquals(message, ui.toast())
         }
         done("Please choose Service Category")
-        ui.category("Air Freight")
+        ui.pick("spinServiceCategory", "Air Freight")
         done("Please choose Name")
-        ui.choose("atvName", "Omar Haddad (Gulf Star Trading LLC)")
+        ui.pick("atvName", "Omar Haddad (Gulf Star Trading LLC)")
         done("Please choose country")
         ui.type("atvCountry", "Atlantis")
         done("Please Select Valid Country")
-        ui.choose("atvCountry", "United Arab Emirates").type("etEmail", "omar@gulfstar")
+        ui.pick("atvCountry", "United Arab Emirates").type("etEmail", "omar@gulfstar")
         done("Please enter valid email id")
         ui.type("etEmail", "omar@gulfstar.example")
         done("Please Enter Contact Number")

@@ -1,10 +1,7 @@
 package com.id.salesoperations.ui.home.salesops.add_sales
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,25 +62,6 @@ class AddSalesActivityTest {
     private fun Ui.text(name: String) = (view(name) as TextView).text.toString()
     private fun Ui.selected(name: String) = (view(name) as Spinner).selectedItem?.toString()
 
-    /** The type list is given to its spinner on the first touch, as a user's tap does. */
-    private fun Ui.touchType(): Ui = apply {
-        val spinner = view("spinType")
-        val now = SystemClock.uptimeMillis()
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 5f, 5f, 0))
-        idle(50)
-    }
-
-    /** Picks from an autocomplete field as its drop-down does (the listener gets the list as parent). */
-    private fun Ui.choose(name: String, text: String): Ui = apply {
-        val field = field(name)
-        idleUntil { field.adapter != null && (0 until field.adapter.count).any { field.adapter.getItem(it).toString() == text } }
-        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
-        field.setText(text, false)
-        field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, field, position, position.toLong())
-        idle()
-    }
-
     private fun Ui.done(): String? = apply { menu("action_done") }.toast()
 
     /** The texts of the list's first row. */
@@ -99,11 +77,11 @@ class AddSalesActivityTest {
         // every lookup came from the stand-in
         for (name in listOf("atvReference", "atvEnquiryNumber", "atvExecutive", "atvDesignation", "atvTimeZone", "atvCity",
                 "atvCountry", "atvCompany", "atvCompanyE", "atvState")) assertTrue(name, ui.field(name).adapter.count > 0)
-        ui.pick("spinStatus", "QUALIFIED").touchType().pick("spinType", "Existing Customer")
+        ui.pick("spinStatus", "QUALIFIED").pick("spinType", "Existing Customer")
             .pick("atvSourceSpin", "Referral").pick("atvCanBeViewedBySpin", "My Team")
-            .choose("atvEnquiryNumber", "ENQ-2026-0004").choose("atvCompanyE", "Gulf Star Trading LLC")
-            .choose("atvFirstName", "Omar").type("etOfficeNumber", "+971 4 2950099")
-            .choose("atvDesignation", "Purchase Manager").choose("atvTimeZone", "Asia/Dubai")
+            .pick("atvEnquiryNumber", "ENQ-2026-0004").pick("atvCompanyE", "Gulf Star Trading LLC")
+            .pick("atvFirstName", "Omar").type("etOfficeNumber", "+971 4 2950099")
+            .pick("atvDesignation", "Purchase Manager").pick("atvTimeZone", "Asia/Dubai")
         assertEquals(listOf("omar@gulfstar.example", "+971 50 123 4567", "United Arab Emirates", "Dubai"),
             listOf(ui.text("etEmail"), ui.text("etMobile"), ui.text("atvCountry"), ui.text("atvState")))
         ui.done()
@@ -149,21 +127,21 @@ class AddSalesActivityTest {
         server.store.table("statuses").addAll(lookups)
         ui.back().add()
         assertEquals("Please choose type", ui.done())
-        assertEquals("Please choose source", ui.touchType().pick("spinType", "New Prospect").done())
+        assertEquals("Please choose source", ui.pick("spinType", "New Prospect").done())
         server.store.table("refCodes").addAll(modes)
         ui.back().add()
-        assertEquals("Please choose viewed by name", ui.touchType().pick("spinType", "New Prospect").done())
+        assertEquals("Please choose viewed by name", ui.pick("spinType", "New Prospect").done())
         assertTrue(ui.activity is AddSalesActivity)
         assertEquals(4, salesOps.size)
     }
 
     @Test fun doneChecksTheTypedFieldsInTurn() {
         val ui = salesOps().add()
-        assertEquals("Please choose Company", ui.touchType().pick("spinType", "Existing Customer").done())
-        assertEquals("Please Enter First Name", ui.choose("atvCompanyE", "Thames Retail Ltd").done())
+        assertEquals("Please choose Company", ui.pick("spinType", "Existing Customer").done())
+        assertEquals("Please Enter First Name", ui.pick("atvCompanyE", "Thames Retail Ltd").done())
         // typing in the executive field drops the default executive
         assertEquals("Please choose Executive", ui.type("atvFirstName", "James").type("atvExecutive", "Meera").done())
-        assertEquals("Please Enter valid mail", ui.choose("atvExecutive", "Meera Iyer").done())
+        assertEquals("Please Enter valid mail", ui.pick("atvExecutive", "Meera Iyer").done())
         assertEquals("Please Enter valid mail", ui.type("etEmail", "james.thamesretail").done())
         assertEquals("Please Enter Mobile number", ui.type("etEmail", "james@thamesretail.example").done())
         assertTrue(ui.activity is AddSalesActivity)
