@@ -114,7 +114,7 @@ class Ui {
     fun view(name: String): View {
         val id = activity.resources.getIdentifier(name.substringBefore('#'), "id", activity.packageName)
         val n = name.substringAfter('#', "1").toInt()
-        return requireNotNull(roots().flatMap { all(it) }.filter { it.id == id }.getOrNull(n - 1)) {
+        return requireNotNull(shownViews().filter { it.id == id }.getOrNull(n - 1)) {
             "no visible view @id/$name on ${activity.javaClass.simpleName}"
         }
     }
@@ -126,6 +126,9 @@ class Ui {
         if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
+
+    /** The views that show: those of the sheet or dialog first, then the screen's. */
+    private fun shownViews(): List<View> = roots().flatMap { all(it) }
 
     /** [root] and the views in it that show, in drawing order. */
     private fun all(root: View): List<View> =
@@ -181,10 +184,10 @@ class Ui {
     private fun clickable(v: View): View? =
         if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
-    /** Lays [list] out with all its rows, as scrolling through it shows them. */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+    /** Lays [view] out up to [height] pixels high: a list with all its rows, as scrolling through it shows them. */
+    fun <T : View> layOut(view: T, height: Int = 20000): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 
     /** Taps the visible thing that shows [text]: a tab, a sheet entry, a list row, a drawer item. */
@@ -198,18 +201,18 @@ class Ui {
      * list's rows below the screen's end (which a user scrolls to).
      */
     private fun shown(text: String): TextView {
-        fun find(onScreen: Boolean) = roots().flatMap { all(it) }.filterIsInstance<TextView>()
+        fun find(onScreen: Boolean) = shownViews().filterIsInstance<TextView>()
             .filter { !onScreen || it.getGlobalVisibleRect(Rect()) }
             .let { views -> views.firstOrNull { it.text.trim() == text } ?: views.firstOrNull { it.text.trim().startsWith(text) }
                 ?: views.firstOrNull { it.text.contains(text) } }
-        return find(true) ?: run { roots().flatMap { all(it) }.filterIsInstance<RecyclerView>().forEach { layOut(it) }; find(true) ?: find(false) }
+        return find(true) ?: run { shownViews().filterIsInstance<RecyclerView>().forEach { layOut(it) }; find(true) ?: find(false) }
             ?: error("nothing shows \"$text\"; screen: ${texts()}")
     }
 
     /** Runs the app's next frames: scrolls and slides (a drawer's, a pager's), which move as they draw, and nothing draws here. */
     private fun frames() = repeat(40) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        roots().flatMap { all(it) }.forEach { it.computeScroll() }
+        shownViews().forEach { it.computeScroll() }
     }
 
     /** Presses [target] as a finger does: the nearest view that takes the press gets it, a list's row goes to its list. */

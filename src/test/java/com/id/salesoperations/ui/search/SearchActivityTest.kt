@@ -2,7 +2,6 @@ package com.id.salesoperations.ui.search
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import salesbackend.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +36,7 @@ class SearchActivityTest {
 
     /** The texts of the result list, row by row. */
     private fun Ui.results(): List<List<String>> {
-        val list = view("searchResultRv") as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        val list = layOut(view("searchResultRv") as RecyclerView)
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
@@ -49,15 +45,11 @@ class SearchActivityTest {
         idle()
     }
 
-    /** Taps the result row showing [text] and returns the screen it starts, without opening it. */
+    /** Taps the result row showing [text] and returns how the screen it opens was started, then goes back. */
     private fun Ui.open(text: String): Intent {
-        val list = view("searchResultRv") as ViewGroup
-        results()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(row)!!.performClick()
-        return shadowOf(activity).nextStartedActivityForResult.intent
+        val started = pick("searchResultRv", text).activity.intent
+        back()
+        return started
     }
 
     @Test fun pickingAUserListsTheirConversationsEnquiriesAndSalesOps() {

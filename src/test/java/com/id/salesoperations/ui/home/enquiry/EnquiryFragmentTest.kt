@@ -1,6 +1,5 @@
 package com.id.salesoperations.ui.home.enquiry
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
@@ -28,9 +27,7 @@ internal fun enquiryList(user: String = "admin", password: String = "admin123"):
 
 /** The contact names of all rows of the enquiry list, top to bottom (as scrolling through it shows them). */
 internal fun Ui.rows(): List<String> {
-    val list = view("rvEnquiryList") as RecyclerView
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
+    val list = layOut(view("rvEnquiryList") as RecyclerView, 100000)
     return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvContactName).text.toString() }
 }
 

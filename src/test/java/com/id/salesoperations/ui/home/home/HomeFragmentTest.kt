@@ -1,7 +1,6 @@
 package com.id.salesoperations.ui.home.home
 
 import android.content.Context
-import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import com.id.salesoperations.R
@@ -43,10 +42,7 @@ class HomeFragmentTest {
 
     /** The texts of the Planned (0) or UnPlanned (1) tab. */
     private fun Ui.tab(index: Int): List<String> {
-        val list = (home().fragmentHomeBinding.viewPager.adapter as MyViewPageStateAdapter).fragmentList[index].requireView()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return texts(list)
+        return texts(layOut((home().fragmentHomeBinding.viewPager.adapter as MyViewPageStateAdapter).fragmentList[index].requireView()))
     }
 
     /** Long-presses a day of the shown week that is not today, and waits for its visits; returns that day. */

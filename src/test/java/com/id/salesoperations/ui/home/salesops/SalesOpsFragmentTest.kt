@@ -1,6 +1,5 @@
 package com.id.salesoperations.ui.home.salesops
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.Ui
 import com.id.salesoperations.loggedIn
@@ -42,9 +41,7 @@ class SalesOpsFragmentTest {
 
     /** The company names of the list's rows, top to bottom. */
     private fun Ui.companies(): List<String> {
-        val list = list()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        val list = layOut(list())
         return (0 until list.childCount).map { texts(list.getChildAt(it)).last() }
     }
 

@@ -1,6 +1,5 @@
 package com.id.salesoperations.ui.home.salesops.add_sales
 
-import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import android.widget.TextView
@@ -66,10 +65,7 @@ class AddSalesActivityTest {
 
     /** The texts of the list's first row. */
     private fun Ui.firstRow(): List<String> {
-        val list = view("rvSalesList") as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return texts(list.getChildAt(0))
+        return texts(layOut(view("rvSalesList") as RecyclerView).getChildAt(0))
     }
 
     @Test fun addFromTheListSavesTheFormAndTheNewOperationLeadsTheList() {
