@@ -42,13 +42,14 @@ class AccountRoutes(private val store: Store) {
         return ok(store.loginData(user), "OTP verified")
     }
 
-    /** Sets the new password; a real one-time code, when one is sent, must be the verified one. */
+    /** Sets the new password; a real one-time code, when one is sent, must be the verified one, and an old password, when one is sent, the current one. */
     private fun resetPassword(request: Request): Any {
         val user = store.user(request.string("userCode")) ?: return fail("Unknown user")
         val password = request.string("userPassword")
         if (password.isNullOrEmpty()) return fail("Password is empty")
         val otp = request.string("otp")
         if (!otp.isNullOrEmpty() && otp != "null" && user["otpVerified"] != true) return fail("Invalid OTP")
+        request.string("oldPassword")?.let { if (!store.passwordMatches(user, it)) return fail("Old password is wrong") }
         user.remove("otpVerified")
         store.setPassword(user, password)
         return ok(store.loginData(user), "Password changed")

@@ -83,21 +83,21 @@ object FileManagerImpl : FileManager{
 
     override fun getPath(activity: Activity?, uri: Uri): String? {
         var cursor: Cursor? = null
-        var columnIndex = 0
+        var columnIndex = -1
         try {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             // Reads the DATA column for the uri; the result is null when the query returns no
-            // cursor.
+            // cursor, no row or no DATA column.
             cursor = activity!!.contentResolver.query(uri, proj, null, null, null)
             if (cursor != null) {
-                columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
+                val index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                if (cursor.moveToFirst()) columnIndex = index
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
         cursor?.let {
-            val path = cursor.getString(columnIndex)
+            val path = if (columnIndex < 0) null else cursor.getString(columnIndex)
             cursor.close()
             return path
         } ?: return null

@@ -19,8 +19,10 @@ class WrapContentViewPager : ViewPager {
     // Sizes the pager to the measured height of the current page
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
-        // With no child at this index the incoming height spec is passed on unchanged.
-        val view = getChildAt(currentItem)
+        // The current page is the child laid out at its place (children are not kept in page
+        // order); before it is laid out there the incoming height spec is passed on unchanged.
+        val pageWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight + pageMargin
+        val view = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.left == paddingLeft + currentItem * pageWidth }
         if (view != null) {
             // The current page is measured with an UNSPECIFIED height so it reports its full
             // content height, which then becomes the pager's exact height.

@@ -8,6 +8,7 @@ import com.id.salesoperations.data.network.model.SalesOpsmodel.CommonResponse1
 import com.id.salesoperations.data.network.model.notification.NotificationCountResponse
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class HomeRepository{
@@ -27,9 +28,9 @@ class HomeRepository{
                 call: Call<HomePlannedUnplannedResponse>,
                 response: Response<HomePlannedUnplannedResponse>
             ) {
-                // body() is null for non-2xx responses and for empty bodies, so in those cases
-                // neither handler runs and the caller gets no callback at all.
-                response.body()?.let { successHandler(it) }
+                // body() is null for non-2xx responses and for empty bodies; those reach the
+                // failure handler.
+                response.body()?.let { successHandler(it) } ?: failureHandler(HttpException(response))
             }
 
 
@@ -50,10 +51,10 @@ class HomeRepository{
             }
 
             override fun onResponse(call: Call<NotificationCountResponse>, response: Response<NotificationCountResponse>) {
-                // As above, an HTTP error status reaches neither handler.
+                // As above, an HTTP error status reaches the failure handler.
                 response.body()?.let{
                     successHandler(it)
-                }
+                } ?: failureHandler(HttpException(response))
             }
 
         })
@@ -73,11 +74,11 @@ class HomeRepository{
                 response: Response<CommonResponse1>
             ) {
 
-                // A password change rejected with an error status gives a null body, so neither
-                // handler runs.
+                // A password change rejected with an error status gives a null body, which reaches
+                // the failure handler.
                 response.body()?.let {
                     successHandler(it)
-                }
+                } ?: failureHandler(HttpException(response))
 
             }
 

@@ -16,8 +16,8 @@ import retrofit2.Response
 class UserRepository{
 
     /**
-     * Returns at once with an empty LiveData that gets a value only when the response arrives. On
-     * network failure nothing is posted, so observers never fire.
+     * Returns at once with an empty LiveData that gets a value when the response arrives. On
+     * network failure null is posted, as on an HTTP error.
      */
     fun userLogin(loginRequest: LoginRequest ): LiveData<LoginResponse> {
         val data = MutableLiveData<LoginResponse>()
@@ -27,6 +27,7 @@ class UserRepository{
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 Log.e("error",t.message.toString())
+                data.value = null
             }
 
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -48,8 +49,8 @@ class UserRepository{
             Callback<OtpResponse> {
 
             override fun onFailure(call: Call<OtpResponse>, t: Throwable) {
-                // Failures are only logged, and the returned LiveData stays without a value.
                 Log.e("error",t.message.toString())
+                data.value = null
             }
 
             override fun onResponse(call: Call<OtpResponse>, response: Response<OtpResponse>) {
@@ -69,6 +70,7 @@ class UserRepository{
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 Log.e("error",t.message.toString())
+                data.value = null
             }
 
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -89,6 +91,7 @@ class UserRepository{
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 Log.e("error",t.message.toString())
+                data.value = null
             }
 
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -107,6 +110,7 @@ class UserRepository{
 
             override fun onFailure(call: Call<LogoutResponse>, t: Throwable) {
                 Log.e("error",t.message.toString())
+                data.value = null
             }
 
             override fun onResponse(call: Call<LogoutResponse>, response: Response<LogoutResponse>) {
@@ -124,13 +128,13 @@ class UserRepository{
             successHandler: (response: ExecutiveResponse) -> Unit,
             failureHandler: (error: Throwable?) -> Unit
     ) {
-        // Unlike the LiveData methods, this one passes errors to the caller, but only transport
-        // failures. An HTTP error status calls neither handler.
+        // Unlike the LiveData methods, this one passes errors to the caller; an HTTP error status or
+        // an empty body reaches failureHandler with null.
         SalesOpsApi().getExecutive().enqueue(object: Callback<ExecutiveResponse> {
             override fun onResponse(call: Call<ExecutiveResponse>, response: Response<ExecutiveResponse>) {
                 response.body()?.let {
                     successHandler(it)
-                }
+                } ?: failureHandler(null)
             }
 
             // t is declared nullable here, so failureHandler must accept null.

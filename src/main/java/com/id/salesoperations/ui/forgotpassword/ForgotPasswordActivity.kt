@@ -70,7 +70,7 @@ class ForgotPasswordActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
         loginResponse.observe(this, Observer {
             findViewById<ProgressBar>(R.id.progress_bar).hide()
             Log.e("isSuccessful", gson.toJson(it))
-            if (it.success) {
+            if (it?.success == true) {
                 val sharedPreferences: SharedPreferences =
                     getSharedPreferences(
                         "SaleOpsSharedPreference",
@@ -80,14 +80,14 @@ class ForgotPasswordActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
                     .edit()
                 editor.putString("userData", gson.toJson(it))
                 editor.putString("username", findViewById<TextInputEditText>(R.id.etUsername).text.toString())
-                editor.putString("password", findViewById<TextInputEditText>(R.id.etNewPassword).text.toString())
+                editor.remove("password")
                 editor.apply()
                 if (it.message != null) {
                     toast(it.message!!)
                 }
                 startActivity(Intent(this, HomeActivity::class.java))
             } else {
-                if (it.message != null) {
+                if (it?.message != null) {
                     toast(it.message!!)
                 } else {
                     toast("Login failed, please try again")

@@ -69,7 +69,7 @@ class OtpActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
         loginResponse.observe(this, Observer {
             findViewById<ProgressBar>(R.id.progress_bar).hide()
             Log.e("isSuccessful", gson.toJson(it))
-            if (it.success) {
+            if (it?.success == true) {
                 val sharedPreferences: SharedPreferences =
                     getSharedPreferences(
                         "SaleOpsSharedPreference",
@@ -85,7 +85,7 @@ class OtpActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
                 }
                 startActivity(Intent(this, ForgotPasswordActivity::class.java))
             } else {
-                if (it.message != null) {
+                if (it?.message != null) {
                     toast(it.message!!)
                 } else {
                     toast("Login failed, please try again")

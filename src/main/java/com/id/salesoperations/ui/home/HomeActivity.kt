@@ -273,12 +273,12 @@ class HomeActivity : SalesOpsBaseActivity(),
         logoutResponse.observe(this, Observer {
             var progressBar = findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
-            if (it.message != null) {
+            if (it?.message != null) {
                 toast(this, it.message)
             }
             // finish() does not end this block. The preference write and the LoginActivity start
             // below still run after it.
-            if (it.success) {
+            if (it?.success == true) {
                 finish()
                 var sharedPreferences = getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
                 var editor = sharedPreferences.edit()

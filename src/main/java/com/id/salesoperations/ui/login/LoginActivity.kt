@@ -63,7 +63,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
 
         val remember_me = sharedPreferences.getBoolean("remember_me",false)
 
-        // Restore saved credentials and go straight to the home screen
+        // Restore the remembered user name (no password is stored) and go straight to the home screen
         if (remember_me) {
             val rememberMe : CheckBox = findViewById(R.id.cbRememberMe)
             rememberMe.isChecked = true
@@ -117,8 +117,9 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
 
         val remember = findViewById<CheckBox>(R.id.cbRememberMe)
 
+        // Ticking is stored by a successful login; unticking ends remember-me at once
         remember.setOnCheckedChangeListener { buttonView, isChecked ->
-            editor.putBoolean("remember_me",isChecked)
+            if (!isChecked) editor.putBoolean("remember_me",isChecked)
             editor.apply()
         }
 
@@ -133,12 +134,13 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
             findViewById<ProgressBar>(R.id.progress_bar).hide()
             Log.e("isSuccessful", gson.toJson(response))
 
-            if (response.success) {
+            if (response?.success == true) {
 
             val editor = getSharedPreferences("SaleOpsSharedPreference", MODE_PRIVATE).edit()
             editor.putString("userData", Gson().toJson(response))
             editor.putString("username", findViewById<TextInputEditText>(R.id.etUsername).text.toString())
-            editor.putString("password", findViewById<AppCompatEditText>(R.id.etPassword).text.toString())
+            editor.remove("password")
+            editor.putBoolean("remember_me", findViewById<CheckBox>(R.id.cbRememberMe).isChecked)
             editor.apply()
 
             startActivity(
@@ -149,7 +151,7 @@ class LoginActivity : SalesOpsBaseActivity(),LoginListener {
             )
             finish()
             }else{
-                if (response.message != null) {
+                if (response?.message != null) {
                     toast(this@LoginActivity, "Please Enter Valid UserName and Password")
                 }else{
                     toast(this@LoginActivity, "Login failed, please try again")

@@ -2,6 +2,7 @@ package com.id.salesoperations.data.repositories
 
 import com.id.salesoperations.await
 import com.id.salesoperations.data.network.model.LoginRequest
+import com.id.salesoperations.idleUntil
 import com.id.salesoperations.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +48,12 @@ class UserRepositoryTest {
 
     @Test fun unknownUserGetsNoOtp() {
         assertFalse(repository.sendOtp("nobody").await().success)
+    }
+
+    @Test fun anEmptyExecutiveReplyReachesTheFailureHandler() {
+        server.route("getExecutiveUserDetails") { null }
+        var failed = false
+        repository.getExecutive({}, { failed = true })
+        idleUntil { failed }
     }
 }

@@ -42,6 +42,7 @@ class ForgotPasswordActivityTest {
         val user = server.store.user("ravi")!!
         assertTrue(server.store.passwordMatches(user, "fresh-pass"))
         assertFalse(server.store.passwordMatches(user, "ravi123"))
+        assertFalse(ui.activity.getSharedPreferences("SaleOpsSharedPreference", 0).contains("password"))
     }
 
     @Test fun missingOrWrongCodesAndPasswordsAreRefused() {

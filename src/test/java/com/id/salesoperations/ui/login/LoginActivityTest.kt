@@ -38,6 +38,8 @@ class LoginActivityTest {
         ui.type("etPassword", "").click("btnLogin")
         assertEquals("Invalid Username or Password", ui.toast())
         assertTrue(ui.activity is LoginActivity)
+        server.stop()
+        ui.type("etPassword", "ravi123").click("btnLogin").waitFor("Login failed, please try again")
     }
 
     @Test fun rememberMeGoesStraightHomeAtTheNextStart() {
@@ -48,7 +50,12 @@ class LoginActivityTest {
         next.back()
         assertTrue(next.activity is LoginActivity)
         assertEquals("ravi", (next.view("etUsername") as EditText).text.toString())
-        assertEquals("ravi123", (next.view("etPassword") as EditText).text.toString())
+        assertEquals("", (next.view("etPassword") as EditText).text.toString())
         assertTrue((next.view("cbRememberMe") as CheckBox).isChecked)
+    }
+
+    @Test fun rememberMeWithoutALoginKeepsTheLoginScreen() {
+        val ui = Ui().launch(LoginActivity::class.java).click("cbRememberMe").restart().idle()
+        assertTrue(ui.activity is LoginActivity)
     }
 }

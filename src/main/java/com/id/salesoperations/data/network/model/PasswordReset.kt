@@ -9,5 +9,6 @@ class PasswordReset(
     var userPassword: String,
     var deviceId: String,
     var fcmId: String,
-    var otp: String
+    var otp: String,
+    var oldPassword: String
 )

@@ -49,8 +49,7 @@ class HomeViewModel : ViewModel() {
         homeListener?.homeServiceStarted()
         var homeResponse: HomePlannedUnplannedResponse? = null
         HomeRepository().getHomePlannedUnplannedList(userKey, date, {
-            // A null response produces no callback after homeServiceStarted, neither success nor
-            // failure.
+            // A null response reaches the failure handler below instead.
             if (it != null) {
                 homeResponse = it
                 homeListener?.homeServiceSuccess(homeResponse!!)
@@ -85,7 +84,7 @@ class HomeViewModel : ViewModel() {
         HomeRepository().getNotificationCount(profileKey, {
             if (it != null) {
                 notificationCountResponse = it
-                // Null data is reported as a failure. A null response is ignored entirely.
+                // Null data is reported as a failure, and so is a null response (below).
                 if (notificationCountResponse!!.data != null) {
                     // postValue rather than setValue, so this may run off the main thread.
                     // Observers receive the value later on the main thread.
@@ -104,7 +103,7 @@ class HomeViewModel : ViewModel() {
         homeListener?.getPasswordChangeStarted()
         var response: CommonResponse1? = null
         HomeRepository().passwordChange(pass, {
-            // A null response produces no callback after getPasswordChangeStarted.
+            // A null response reaches the failure handler below instead.
             if (it != null) {
                 response = it
                 homeListener?.getPasswordChangeSuccess(response!!)

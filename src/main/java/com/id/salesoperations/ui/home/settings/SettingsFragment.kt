@@ -42,7 +42,7 @@ class SettingsFragment : Fragment(){
 
         tabLayout = rootView.findViewById(R.id.tabLayout)
         viewPagerSettings = rootView.findViewById(R.id.viewPagerSettings)
-        val pagerAdapter = MyPagerAdapter(requireActivity().supportFragmentManager)
+        val pagerAdapter = MyPagerAdapter(childFragmentManager)
         viewPagerSettings.adapter=pagerAdapter
         tabLayout.setupWithViewPager(viewPagerSettings)
 

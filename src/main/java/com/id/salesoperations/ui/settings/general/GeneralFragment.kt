@@ -132,7 +132,7 @@ class GeneralFragment : Fragment() {
         fontNameSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -214,7 +214,7 @@ class GeneralFragment : Fragment() {
         fontSizeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {

@@ -51,7 +51,7 @@ class PasswordFragment : Fragment(),HomeListener {
             val newpass = newpass.text.toString()
             if(confirmpass == newpass)
             {
-                val passwordReset = PasswordReset( loginResponse.data.userCode,confirm.text.toString(),"null","null","null")
+                val passwordReset = PasswordReset( loginResponse.data.userCode,confirm.text.toString(),"null","null","null",oldpass.text.toString())
                 homeViewModel.passwordUpdate(passwordReset)
             }else{
                 Toast.makeText(requireActivity(), "New & Confirm Password should Match", Toast.LENGTH_SHORT).show()
@@ -63,7 +63,6 @@ class PasswordFragment : Fragment(),HomeListener {
             val json = sharedPref.getString("userData", "")
             loginResponse = g.fromJson(json, LoginResponse::class.java)
         }
-        oldpass.setText(loginResponse.data.userCode)
         return view
     }
 
@@ -149,7 +148,7 @@ class PasswordFragment : Fragment(),HomeListener {
         Log.e("method","PasswordChangeSuccesss")
         val process = view!!.findViewById<ProgressBar>(R.id.progressBar)
         process.hide()
-        if(response1.success){
+        if(response1.message != null){
             Toast.makeText(requireContext(), response1.message, Toast.LENGTH_LONG).show()
         }    }
 

@@ -36,18 +36,27 @@ class SettingsFragmentTest {
     private fun password(user: String, password: String) = server.store.passwordMatches(server.store.user(user)!!, password)
 
     @Test fun passwordTabChangesThePassword() {
-        val ui = loggedIn("ravi", "ravi123").openSettings().tap("Password")
+        val ui = loggedIn("ravi", "ravi123").openSettings().tap("Password").type("oldPasswordEdittext", "ravi123")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi456").click("saveButton")
             .waitFor("Password changed")
         assertTrue(password("ravi", "ravi456"))
         assertFalse(password("ravi", "ravi123"))
     }
 
-    @Test fun passwordTabRefusesDifferingPasswords() {
+    @Test fun passwordTabRefusesDifferingPasswordsAndAWrongOldOne() {
         val ui = loggedIn("ravi", "ravi123").openSettings().tap("Password")
         ui.type("newPasswordEdittext", "ravi456").type("confirmPasswordEdittext", "ravi457").click("saveButton")
         assertEquals("New & Confirm Password should Match", ui.toast())
+        ui.type("oldPasswordEdittext", "ravi12").type("confirmPasswordEdittext", "ravi456").click("saveButton")
+            .waitFor("Old password is wrong")
         assertTrue(password("ravi", "ravi123"))
+    }
+
+    @Test fun pagesShowAgainAfterTheScreenIsRecreated() {
+        val ui = loggedIn("ravi", "ravi123").openSettings()
+        ui.activity.recreate()
+        ui.idle().tap("Password").type("oldPasswordEdittext", "ravi123")
+        assertTrue(ui.view("fontNameSpinner").isShown)
     }
 
     @Test fun generalTabRestartsHomeWithTheChosenFontAndSize() {
