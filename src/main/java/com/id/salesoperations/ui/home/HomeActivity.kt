@@ -306,6 +306,9 @@ class HomeActivity : SalesOpsBaseActivity(),
 
     override fun getEnquiryListSuccess(enquiryHomeListResponse: EnquiryHomeListResponse) {
         Log.e("method", "getEnquiryListSuccess")
+
+        var progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+        progressBar.hide()
     }
 
     override fun getEnquiryListFailure(message: String) {

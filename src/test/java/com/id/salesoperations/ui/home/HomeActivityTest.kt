@@ -10,6 +10,8 @@ import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.dashboard.DashboardFragment
 import com.id.salesoperations.ui.home.home.HomeFragment
+import com.id.salesoperations.ui.home.home.PlannedListFragment
+import com.id.salesoperations.ui.home.home.UnplannedListFragment
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +55,8 @@ class HomeActivityTest {
 
         ui.click("nav_home").waitFor("Planned (")
         assertTrue(ui.shown() is HomeFragment)
+        // the home pages belong to the home screen shown, none is left over in the activity
+        assertTrue(ui.activity.let { it as HomeActivity }.supportFragmentManager.fragments.none { it is PlannedListFragment || it is UnplannedListFragment })
 
         ui.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_dashboard, 0)
         ui.idle().waitFor("Dashboard")

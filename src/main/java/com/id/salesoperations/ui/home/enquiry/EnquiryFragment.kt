@@ -52,6 +52,8 @@ class EnquiryFragment
     : Fragment(),
     HomeListener {
     var isLoading = false
+    /** Rows received since the last reload from offset 0, filtered out or not: the next page's offset. */
+    private var loadedCount = 0
     private var columnCount = 1
     private var listener: OnListFragmentInteractionListener? = null
     private lateinit var fragmentEnquiryBinding: FragmentEnquiryBinding
@@ -148,11 +150,11 @@ class EnquiryFragment
                     // end. With 40 items loaded, reaching position 35 asks for the next page.
                     if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= enquiryList.size - 5) {
                         // pages hold 20 items, so a partial page means there is nothing more to load
-                        if (enquiryList.size % 20 == 0) {
-                            // The current size is the offset of the next page. It only advances in
-                            // steps of 20, the same limit set in enqList, so the two numbers must
-                            // change together.
-                            enqList(enquiryList.size)
+                        if (loadedCount % 20 == 0) {
+                            // The rows received so far, not the rows a filter kept, are the offset
+                            // of the next page. It only advances in steps of 20, the same limit set
+                            // in enqList, so the two numbers must change together.
+                            enqList(loadedCount)
                             isLoading = true
                         } else Toast.makeText(requireContext(), "List Ended", Toast.LENGTH_SHORT)
                             .show()
@@ -182,18 +184,20 @@ class EnquiryFragment
         salesListReq.offSet = size
         salesListReq.sort = sortList
 
-        // loginResponse is set only when "userData" exists in preferences. Without it, this
-        // lateinit access throws.
+        // loginResponse is set only when "userData" exists in preferences. Without it, no page is
+        // requested.
+        if (!::loginResponse.isInitialized) return
         enquiryViewModel.getHomeEnquiryList(loginResponse.data.profileKey, salesListReq)
     }
 
     override fun onResume() {
         super.onResume()
         // clickedFilterSort is set only by the filter and sort menu actions and cleared when the
-        // view is created. When it is set, the loaded list is re-sorted and filtered in place. Any
-        // other resume, including the first one and a return from search, clears the list and
-        // reloads from offset 0.
+        // view is created or used here. When it is set, the loaded list is re-sorted and filtered
+        // in place. Any other resume, including the first one and a return from search, clears the
+        // list and reloads from offset 0.
         if (clickedFilterSort) {
+            clickedFilterSort = false
             val data1: SharedPreferences =
                 requireActivity().getSharedPreferences(
                     "SaleOpsSharedPreference",
@@ -322,7 +326,10 @@ class EnquiryFragment
             }
         } else {
             enquiryList.clear()
+            loadedCount = 0
+            fragmentEnquiryBinding.rvEnquiryList.adapter?.notifyDataSetChanged()
             enqList(0)
+            isLoading = true
         }
     }
 
@@ -402,10 +409,12 @@ class EnquiryFragment
         editor.apply()
         fragmentEnquiryBinding.progressBar.hide()
         if (enquiryHomeListResponse.success) {
-            if (enquiryHomeListResponse.data != null)
+            if (enquiryHomeListResponse.data != null) {
                 // Pages are appended, never replaced. A null data block adds nothing but still
                 // refreshes the adapter.
                 enquiryList.addAll(enquiryHomeListResponse.data.data)
+                loadedCount += enquiryHomeListResponse.data.data.size
+            }
             fragmentEnquiryBinding.rvEnquiryList.adapter?.notifyDataSetChanged()
             if (enquiryList.isNotEmpty())
                 fragmentEnquiryBinding.emptyText.visibility = View.GONE

@@ -16,6 +16,7 @@ import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Enquiry rows of EnquiryFragment: contact name, company, status and created date. A tap opens the
@@ -55,6 +56,7 @@ class HomeEnquiryRecyclerViewAdapter(
         // A date in another pattern is shown as it came.
         val createdDate = text(item.sehCreatedDate)
         val formatFrom = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        formatFrom.timeZone = TimeZone.getTimeZone("UTC")
         val formatTo = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
         try {
             holder.tvCreatedDate.text = formatTo.format(formatFrom.parse(createdDate)!!)

@@ -116,7 +116,8 @@ class HomeFragment : Fragment(), HomeListener {
                 Log.d("selDate- ", selDate.toString())
                 val dateFormat = SimpleDateFormat.getDateInstance()
                 // Depends on loginResponse having been read from preferences further down in
-                // onViewCreated; until then the lateinit property throws.
+                // onViewCreated; without stored user data no day is requested.
+                if (!::loginResponse.isInitialized) return
                 val userKey = loginResponse.data.userKey
                 val s = sdf.format(date)
                 homeViewModel.getPlannedUnplannedList(userKey, s)
@@ -151,7 +152,7 @@ class HomeFragment : Fragment(), HomeListener {
             Context.MODE_PRIVATE
         )
         // loginResponse is only assigned when "userData" holds a LoginResponse JSON. The
-        // notification request at the end of this method reads it unconditionally.
+        // notification request at the end of this method is made only then.
         if (sharePreferences.contains("userData")) {
             loginResponse =
                 Gson().fromJson(
@@ -230,8 +231,10 @@ class HomeFragment : Fragment(), HomeListener {
         })
 
         // The notification count is keyed by profileKey, not userKey.
-        val userKey = loginResponse.data.profileKey
-        homeViewModel.getNotificationCount(userKey)
+        if (::loginResponse.isInitialized) {
+            val userKey = loginResponse.data.profileKey
+            homeViewModel.getNotificationCount(userKey)
+        }
 
     }
 
@@ -241,7 +244,7 @@ class HomeFragment : Fragment(), HomeListener {
      */
     private fun setStatePageAdapter() {
         val pagerAdapter =
-            MyViewPageStateAdapter(activity?.supportFragmentManager)
+            MyViewPageStateAdapter(childFragmentManager)
 
         count = "2"
 
@@ -380,19 +383,15 @@ class HomeFragment : Fragment(), HomeListener {
         )
         sharePerferences.apply()
 
-        // Only the first planned and unPlanned entries are counted; a null or empty current list
-        // gives "0".
+        // Only the first planned and unPlanned entries are counted; a missing entry or a null or
+        // empty current list gives "0".
         if (homePlannedUnplannedResponse.data != null && homePlannedUnplannedResponse.data.planned!= null) {
-            if (homePlannedUnplannedResponse.data.planned[0].current != null
-                && !homePlannedUnplannedResponse.data.planned[0].current.isEmpty()
-            )
+            if (!homePlannedUnplannedResponse.data.planned.getOrNull(0)?.current.isNullOrEmpty())
                 planned_count = "" + homePlannedUnplannedResponse.data.planned[0].current.size
             else
                 planned_count = "0"
 
-            if (homePlannedUnplannedResponse.data.unPlanned[0].current != null
-                && !homePlannedUnplannedResponse.data.unPlanned[0].current.isEmpty()
-            )
+            if (!homePlannedUnplannedResponse.data.unPlanned?.getOrNull(0)?.current.isNullOrEmpty())
                 unplanned_count = "" + homePlannedUnplannedResponse.data.unPlanned[0].current.size
             else
                 unplanned_count = "0"

@@ -46,8 +46,11 @@ class PlannedListFragment : Fragment() {
             "SaleOpsSharedPreference",
             Context.MODE_PRIVATE
         )
-        // A fresh list on each view creation keeps a re-created view from showing items twice.
+        // A fresh list and counts on each view creation keep a re-created view from showing items
+        // twice or counting items that are no longer stored.
         plannedData = arrayListOf()
+        current_count = 0
+        overdue_count = 0
 
         // Set the adapter
         if (view is RecyclerView) {
@@ -60,10 +63,10 @@ class PlannedListFragment : Fragment() {
                 }
 
                 // The list is built only when the cached "HomeServiceData" response has success
-                // set and a non-empty planned list; otherwise no adapter is set and the list stays
-                // empty.
+                // set and a non-empty planned list; otherwise (also when nothing is cached yet) no
+                // adapter is set and the list stays empty.
                 if(gson.fromJson(prefs.getString("HomeServiceData", ""),
-                        HomePlannedUnplannedResponse::class.java).success && (!gson.fromJson(prefs.getString(
+                        HomePlannedUnplannedResponse::class.java)?.success == true && (!gson.fromJson(prefs.getString(
                         "HomeServiceData",""), HomePlannedUnplannedResponse::class.java)
                         .data.planned.isNullOrEmpty()))
                 {

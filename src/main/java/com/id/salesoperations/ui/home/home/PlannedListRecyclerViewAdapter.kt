@@ -18,6 +18,7 @@ import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class PlannedListRecyclerViewAdapter(
     private val context: Context,
@@ -52,10 +53,11 @@ class PlannedListRecyclerViewAdapter(
         holder.rlPlan.visibility = View.GONE
         // This shows the overdue total on every row, whichever panel is visible.
         holder.tvDelay1.text = "Overdues("+overdue_count.toString()+")"
-        // The 'Z' is a quoted literal, so the input is read in the device's default time zone
-        // rather than as UTC. A string that does not match this pattern makes parse throw
+        // The 'Z' is a quoted literal, so the input is read as UTC through the parser's zone and
+        // shown in the device's zone. A string that does not match this pattern makes parse throw
         // ParseException.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
 
         // These stay empty when the source date is null.

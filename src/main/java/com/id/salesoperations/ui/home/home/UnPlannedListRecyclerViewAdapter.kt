@@ -20,6 +20,7 @@ import com.id.salesoperations.ui.salesoperations.details.conversation.Conversati
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * [RecyclerView.Adapter] that displays [PlannedData] items with section headers for
@@ -59,9 +60,10 @@ class UnPlannedListRecyclerViewAdapter(
         // row would stay on a reused row.
         holder.tvDelay.visibility = View.GONE
 
-        // The quoted 'Z' is matched as a literal, so the time is read in the device's default
-        // zone; input that doesn't fit the pattern throws ParseException.
+        // The quoted 'Z' is matched as a literal, so the parser's zone reads the time as UTC;
+        // input that doesn't fit the pattern throws ParseException.
         val sdf= SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val sdf2 = SimpleDateFormat("dd-MMM-yyyy")
         var time1 = ""
         if (item.crcToDate != null) {

@@ -57,8 +57,12 @@ class UnplannedListFragment : Fragment() {
 
         val sharedPreferences = requireActivity().getSharedPreferences("SaleOpsSharedPreference",0)
 
-        // Rebuilt on every view creation, so the list does not keep entries from an earlier view.
+        // Rebuilt on every view creation, so the list and counts do not keep entries from an
+        // earlier view.
         unplannedData = arrayListOf()
+        current_count = 0
+        overdue_count = 0
+        feature_count = 0
 
         // Set the adapter
         if (view is RecyclerView) {
@@ -68,12 +72,12 @@ class UnplannedListFragment : Fragment() {
                     columnCount <= 1 -> LinearLayoutManager(context)
                     else -> GridLayoutManager(context, columnCount)
                 }
-                // The adapter is set only when the stored response reports success, unPlanned has
+                // The adapter is set only when a stored response reports success, unPlanned has
                 // an element, and at least one group has entries. Otherwise the RecyclerView has
                 // no adapter.
                 if(gson.fromJson(sharedPreferences.getString("HomeServiceData",""),
-                        HomePlannedUnplannedResponse::class.java).success && gson.fromJson(sharedPreferences.getString("HomeServiceData",""),
-                        HomePlannedUnplannedResponse::class.java).data.unPlanned.isNotEmpty()){
+                        HomePlannedUnplannedResponse::class.java)?.success == true && !gson.fromJson(sharedPreferences.getString("HomeServiceData",""),
+                        HomePlannedUnplannedResponse::class.java).data.unPlanned.isNullOrEmpty()){
                     // Only the first unPlanned element is read. Its groups are appended in the
                     // order current, overdue, feature.
                     if(gson.fromJson(sharedPreferences.getString("HomeServiceData",""),

@@ -18,6 +18,7 @@ import com.id.salesoperations.data.network.model.notification.UpdateNotification
 import com.id.salesoperations.databinding.ActivityNotificationDetailBinding
 import com.id.salesoperations.util.SalesOpsBaseActivity
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class NotificationDetailActivity : SalesOpsBaseActivity(), NotificationListener {
     lateinit var activityNotificationDetailBinding: ActivityNotificationDetailBinding
@@ -112,20 +113,24 @@ class NotificationDetailActivity : SalesOpsBaseActivity(), NotificationListener 
 
     override fun getConversationDetailSuccess(notificationConversationDetailResponse: NotificationConversationDetailResponse?) {
         Log.e("success -> ", gson.toJson(notificationConversationDetailResponse))
-        // A null or unsuccessful response leaves the placeholder views untouched.
-        if (notificationConversationDetailResponse != null && notificationConversationDetailResponse.success){
-            // Only the first conversation in the result list is shown. Its first character becomes
-            // the avatar initial and replaces the "L" placeholder set in onCreate.
-            activityNotificationDetailBinding.tvPersonText.text = notificationConversationDetailResponse.data.data[0].crcContypeName.substring(0, 1)
+        // A null or unsuccessful response, or one without a conversation, leaves the placeholder
+        // views untouched.
+        if (notificationConversationDetailResponse != null && notificationConversationDetailResponse.success && notificationConversationDetailResponse.data.data.isNotEmpty()){
+            // Only the first conversation in the result list is shown. Its first character (none
+            // for an empty name) becomes the avatar initial and replaces the "L" placeholder set
+            // in onCreate.
+            activityNotificationDetailBinding.tvPersonText.text = notificationConversationDetailResponse.data.data[0].crcContypeName.take(1)
             activityNotificationDetailBinding.tvName.text = notificationConversationDetailResponse.data.data[0].crcContypeName
             activityNotificationDetailBinding.tvEmail.text = notificationConversationDetailResponse.data.data[0].commEmail
             activityNotificationDetailBinding.tvMeetingTitle.text = "Meeting with ${notificationConversationDetailResponse.data.data[0].crcContypeName}"
             activityNotificationDetailBinding.tvMeetingSubject.text = notificationConversationDetailResponse.data.data[0].crcSubject
 
-            // The 'Z' is matched as literal text, not as a zone, so the timestamp is read in the
-            // device's default time zone. Output is, for example, "09:30 AM to 10:15 AM" for the
-            // time and a weekday-led "E dd MMM yyyy" string for the date.
+            // The 'Z' is matched as literal text, not as a zone, so the parser's zone reads the
+            // timestamp as UTC and it is shown in the device's zone. Output is, for example,
+            // "09:30 AM to 10:15 AM" for the time and a weekday-led "E dd MMM yyyy" string for the
+            // date.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val sDate = SimpleDateFormat("E dd MMM yyyy")
             val eTime = SimpleDateFormat("hh:mm aaa")
             var date = ""

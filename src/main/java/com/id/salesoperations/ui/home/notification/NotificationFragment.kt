@@ -62,8 +62,8 @@ class NotificationFragment : Fragment(), NotificationListener {
 
         val sharedPreferences: SharedPreferences =
             requireActivity().getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
-        // getNotificationListCall reads loginResponse, so a stored "userData" entry must exist
-        // before the first request below.
+        // getNotificationListCall reads loginResponse, so without a stored "userData" entry no
+        // request is made.
         if (sharedPreferences.contains("userData")) {
             val gson = Gson()
             val json: String? = sharedPreferences.getString("userData", "")
@@ -138,6 +138,7 @@ class NotificationFragment : Fragment(), NotificationListener {
         // Must stay equal to the 20 used in the end-of-list check in the scroll listener.
         salesListReq.limit = 20
         salesListReq.offSet = recordCount
+        if (!::loginResponse.isInitialized) return
         notificationViewModel.getNotificationLst(
             loginResponse.data.profileKey,
             salesListReq
@@ -170,6 +171,7 @@ class NotificationFragment : Fragment(), NotificationListener {
         Log.e("message -> ", message)
         // notifyList did not grow, so the next qualifying scroll retries the same offset.
         isLoading = false
+        notificationsBinding.progressBar.visibility=View.GONE
     }
 
     override fun updateNotificationItemStarted() {

@@ -12,6 +12,7 @@ import com.id.salesoperations.R
 import com.id.salesoperations.data.network.model.notification.NotificationListItem
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * [RecyclerView.Adapter] that can display a [NotificationListItem].
@@ -30,9 +31,10 @@ class NotificationRecyclerViewAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val notificationItem = mValues[position]
-        // 'Z' is quoted, so it is matched as literal text rather than read as a zone, and the time
-        // is parsed in the device's default time zone.
+        // 'Z' is quoted, so it is matched as literal text rather than read as a zone; the
+        // parser's zone reads the time as UTC, and it is shown in the device's zone.
         val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        inputFormatter.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormatter = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
         // A null creation time leaves the time text empty.
         var formatedDate = ""
@@ -45,7 +47,8 @@ class NotificationRecyclerViewAdapter(
             // A hidden row still occupies a position and counts in getItemCount.
             holder.rlNotificationItem.visibility = View.GONE
         } else {
-            // Unread items ("N") get the bold message style.
+            // Unread items ("N") get the bold message style; read ones, also on a recycled row, the
+            // regular one.
             if (notificationItem.ccndStatus.equals("N")) {
                 holder.tvNotificationType.setTextAppearance(context, R.style.TextRegularBlack)
                 holder.tvNotificationTime.setTextAppearance(context, R.style.TextTooSmallBlack)
@@ -53,6 +56,8 @@ class NotificationRecyclerViewAdapter(
                     context,
                     R.style.TextRegularBoldBlack
                 )
+            } else {
+                holder.tvNotificationMessage.setTextAppearance(context, R.style.TextRegularBlack)
             }
             holder.rlNotificationItem.visibility = View.VISIBLE
 

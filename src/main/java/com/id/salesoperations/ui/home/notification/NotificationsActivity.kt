@@ -107,7 +107,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
     fun getNotificationListCall(size: Int) {
         val sharedPreferences = getSharedPreferences("SaleOpsSharedPreference", MODE_PRIVATE)
 
-        // The request needs loginResponse, so user data must be stored before the first call.
+        // The request needs loginResponse, so without stored user data no page is requested.
         // Later calls reuse the last parsed value if it is gone.
         if (sharedPreferences.contains("userData")) {
             val userString =
@@ -129,6 +129,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         // The offset is the number of items already loaded.
         salesListReq.offSet = size
 
+        if (!::loginResponse.isInitialized) return
         notificationViewModel.getNotificationLst(loginResponse.data!!.profileKey!!, salesListReq)
     }
 
@@ -158,6 +159,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         Log.e("notificationList -> ", "failure")
         toast(message)
         isLoading = false
+        notificationsBinding.progressBar.visibility = View.GONE
     }
 
     override fun updateNotificationItemStarted() {

@@ -1,8 +1,14 @@
 package com.id.salesoperations.ui.home.enquiry
 
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.id.salesoperations.R
+import com.id.salesoperations.data.network.model.SalesListItem
+import com.id.salesoperations.data.network.model.SalesOpsmodel.EnquirySearchItem
+import com.id.salesoperations.data.network.model.SalesOpsmodel.SearchItem
 import com.id.salesoperations.Ui
 import com.id.salesoperations.loggedIn
 import com.id.salesoperations.idleUntil
@@ -11,8 +17,10 @@ import com.id.salesoperations.ui.enquiry.FilterEnquiryActivity
 import com.id.salesoperations.ui.enquiry.SortEnquiryActivity
 import com.id.salesoperations.ui.home.HomeActivity
 import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
+import com.id.salesoperations.ui.home.enquiry.add_enquiry.SearchNameListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,9 +62,9 @@ class EnquiryFragmentTest {
         HomeActivity.clickedOnBottom = ""
     }
 
-    private fun enquiry(key: Long, name: String, profile: Long = 1): MutableMap<String, Any?> = mutableMapOf(
+    private fun enquiry(key: Long, name: String, profile: Long = 1, company: String = "Test Co"): MutableMap<String, Any?> = mutableMapOf(
         "sehKey" to key, "sehDocumentNumber" to "ENQ-T-%04d".format(key), "sehCreatedDate" to "2025-03-%02dT10:00:00Z".format(key % 28 + 1),
-        "sehContactName" to name, "sehCompanyName" to "Test Co", "sehStatusName" to "CREATED", "sehProfileKey" to profile, "profileKey" to profile)
+        "sehContactName" to name, "sehCompanyName" to company, "sehStatusName" to "CREATED", "sehProfileKey" to profile, "profileKey" to profile)
 
     @Test fun listShowsTheProfilesEnquiriesNewestFirstAndARowOpensIt() {
         server.store.table("enquiries").add(enquiry(50, "Other Profile Contact", profile = 2))
@@ -98,6 +106,47 @@ class EnquiryFragmentTest {
         ui.pick("atvCompanyEQ", "Gulf Star Trading LLC").menu("action_done").waitFor("Omar Haddad")
         assertTrue(ui.activity is HomeActivity)
         assertEquals(listOf("Omar Haddad"), ui.rows())
+
+        // coming back from adding an enquiry lists them all again
+        ui.click("fabAddEnquiry").waitFor("CREATED").back().waitForRow("James Whitfield")
+        assertEquals(4, ui.rows().size)
+    }
+
+    @Test fun pagingAfterAReloadOrAFilterAsksForEachPageOnce() {
+        val stored = server.store.table("enquiries")
+        stored.clear()
+        for (key in 1L..25L) stored.add(enquiry(key, "Contact %02d".format(key), company = if (key % 4 == 0L) "Test Co" else "Gulf Star Trading LLC"))
+        val ui = enquiryList().waitFor("Contact 25")
+        val list = ui.view("rvEnquiryList") as RecyclerView
+        // a scroll while the list reloads on showing again asks for no page of its own
+        (ui.activity as HomeActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!.onResume()
+        list.scrollBy(0, 100000)
+        ui.idle(1000)
+        assertEquals(20, list.adapter!!.itemCount)
+
+        // after a filter kept 15 of the 20 loaded, the next page starts after the 20
+        ui.menu("action_filter").click("llCompany").pick("atvCompanyEQ", "Gulf Star Trading LLC").menu("action_done").idle()
+        assertEquals(15, list.adapter!!.itemCount)
+        list.scrollBy(0, 100000)
+        idleUntil { list.adapter!!.itemCount == 20 }
+        assertEquals(((25 downTo 6).filter { it % 4 != 0 } + (5 downTo 1)).map { "Contact %02d".format(it) }, ui.rows())
+    }
+
+    @Test fun searchRowsShowTheirOwnStatusWhateverRowTheirViewShowedBefore() {
+        val ui = enquiryList()
+        val adapter = SearchNameListAdapter(ui.activity, listOf(SearchItem("conver", null, null, null),
+            SearchItem("enquiry", Gson().fromJson("""{"sehStatusName":"QUOTED"}""", EnquirySearchItem::class.java), null, null),
+            SearchItem("salesops", null, Gson().fromJson("{}", SalesListItem::class.java), null)))
+        val row = adapter.onCreateViewHolder(FrameLayout(ui.activity), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("QUOTED", row.tvStatus.text.toString())
+        assertEquals(View.VISIBLE, row.tvStatus.visibility)
+        assertEquals(View.VISIBLE, row.tvTiming.visibility)
+        assertNull(row.ivName.drawable)
+        adapter.onBindViewHolder(row, 2)
+        assertEquals("", row.tvStatus.text.toString())
     }
 
     @Test fun filterNeedsAValueAndMatchesContactAndDateTogether() {

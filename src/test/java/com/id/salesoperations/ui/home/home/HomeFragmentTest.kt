@@ -4,13 +4,16 @@ import android.content.Context
 import android.widget.GridView
 import android.widget.TextView
 import com.id.salesoperations.R
+import com.google.gson.Gson
 import com.id.salesoperations.Ui
+import com.id.salesoperations.data.network.model.HomePlannedUnplannedResponse
 import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
 import com.id.salesoperations.idleUntil
 import com.id.salesoperations.loggedIn
 import com.id.salesoperations.startBackend
 import com.id.salesoperations.ui.home.HomeActivity
 import com.id.salesoperations.ui.home.enquiry.add_enquiry.AddEnquiryActivity
+import com.id.salesoperations.ui.home.notification.NotificationsActivity
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 import org.junit.After
@@ -24,17 +27,22 @@ import salesbackend.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var server: StubServer
     private val day = SimpleDateFormat("yyyy-MM-dd")
+    private val zone = TimeZone.getDefault()
 
     @Before fun start() {
         server = startBackend()
     }
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
 
     private fun Ui.home(): HomeFragment = (activity as HomeActivity).supportFragmentManager
@@ -95,6 +103,8 @@ class HomeFragmentTest {
     }
 
     @Test fun visitsFallIntoCurrentOverdueAndUpcoming() {
+        // the stand-in sends UTC times; a device in New York shows them five hours earlier
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         server.store.table("conversations").clear()
         val ui = loggedIn("admin", "admin123")
         val grid = ui.view("calendar_grid") as GridView
@@ -120,9 +130,35 @@ class HomeFragmentTest {
         val planned = ui.tab(0)
         assertEquals(listOf("Planned today", "Overdues(1)", "Planned overdue"),
             planned.filter { it.startsWith("Planned ") || it.startsWith("Overdues") })
+        assertEquals(2, planned.count { it.endsWith(" 06:00:00") })
         val unplanned = ui.tab(1).filter { it.contains("(") || it.contains("nplanned") || it.startsWith("Attended") || it.startsWith("Ravi") }
         assertEquals(listOf("Current (1)", "Unplanned today", "Missed (1)", "Unplanned missed",
             "Upcoming (2)", "Attended upcoming", "Unplanned upcoming"), unplanned)
+
+        // pages built again after the stored visits changed show only those now stored
+        val only = """[{"current":[{"crcSubject":"Only one"}]}]"""
+        ui.activity.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE).edit()
+            .putString("HomeServiceData", """{"success":true,"data":{"planned":$only,"unPlanned":$only}}""").commit()
+        for (page in (ui.home().fragmentHomeBinding.viewPager.adapter as MyViewPageStateAdapter).fragmentList) {
+            page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+            page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        }
+        assertTrue("Only one" in ui.tab(0))
+        assertEquals(listOf("Current (1)", "Only one"), ui.tab(1).filter { it.contains("(") || it.startsWith("Only") })
+    }
+
+    @Test fun homeOpensWithoutStoredUserOrVisitsAndTakesEmptyVisitLists() {
+        val ui = Ui().launch(HomeActivity::class.java)
+        ui.activity.let { it as HomeActivity }.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PlannedListFragment()).add(android.R.id.content, UnplannedListFragment()).commitNow()
+        ui.home().homeServiceSuccess(Gson().fromJson("""{"success":true,"data":{"planned":[],"unPlanned":null}}""",
+            HomePlannedUnplannedResponse::class.java))
+        ui.idle()
+        assertTrue(ui.texts().any { it.startsWith("Planned (0)") })
+        assertTrue(ui.texts().any { it.startsWith("UnPlanned (0)") })
+        // the bell's list and the enquiry tab open as well
+        assertTrue(ui.click("action_notification").activity is NotificationsActivity)
+        ui.back().click("nav_enquiry").waitFor("Enquiry")
     }
 
     @Test fun badgeShowsTheUnreadNotificationCount() {

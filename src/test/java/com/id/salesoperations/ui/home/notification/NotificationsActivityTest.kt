@@ -17,16 +17,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import salesbackend.StubServer
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsActivityTest {
     private lateinit var server: StubServer
 
+    private val zone = TimeZone.getDefault()
+
     @Before fun start() {
         server = startBackend()
     }
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
 
     private fun notification(key: Long, crcKey: Long, createdOn: String, status: String = "N") {
@@ -56,6 +62,10 @@ class NotificationsActivityTest {
         assertEquals(mapOf(0 to ("Meeting with Asha Menon" to true), 1 to ("Meeting with Asha Menon" to false),
             2 to ("Meeting with Asha Menon" to false), 3 to ("Meeting with Asha Menon" to true)), list.rows())
         assertTrue("15-Dec-2026 18:00:00" in ui.texts())
+        // a row's view bound again for a read one is no longer bold
+        val adapter = list.adapter as NotificationRecyclerViewAdapter
+        val row = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        assertTrue(row.tvNotificationMessage.typeface?.style != Typeface.BOLD)
 
         ui.back()
         assertTrue(ui.activity is HomeActivity)
@@ -108,5 +118,25 @@ class NotificationsActivityTest {
         val rows = list.layOut(400).rows()
         assertEquals("Meeting with Asha Menon" to false, rows[22])
         assertEquals("Meeting with Asha Menon" to true, rows[24])
+    }
+
+    @Test fun timesShowInTheDeviceZoneAndANotificationWithoutItsConversationOpens() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        notification(60, 999, "2027-03-01T08:00:00Z")
+        val ui = loggedIn("ravi", "ravi123")
+        ui.click("action_notification").waitFor("Meeting with Meera Iyer")
+        assertTrue("15-Dec-2026 13:00:00" in ui.texts())
+        // the 15 Dec one is about conversation 3, 09:30 to 12:00 UTC on 19 Dec
+        ui.pick("rvNotificationList", "Meeting with Asha Menon").waitFor("Sat 19 Dec 2026")
+        assertTrue("04:30 AM to 07:00 AM" in ui.texts())
+        ui.back().pick("rvNotificationList", "Meeting with Meera Iyer").idle()
+        assertTrue(ui.activity is NotificationDetailActivity)
+    }
+
+    @Test fun aFailedPageHidesTheProgress() {
+        val ui = loggedIn("ravi", "ravi123")
+        System.setProperty("salesops.baseUrl", "http://127.0.0.1:1/emobileShipping/")
+        ui.click("action_notification").waitFor("Invalid Response")
+        assertEquals(View.GONE, (ui.activity as NotificationsActivity).notificationsBinding.progressBar.visibility)
     }
 }

@@ -21,6 +21,7 @@ import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Binds three kinds of search result chosen by serFrom: "enquiry", "salesops", and any other value
@@ -38,9 +39,15 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         var item = mValues[position]
+        // Holders are recycled, so what the conversation branch hides or sets is restored first.
+        holder.ivName.setImageDrawable(null)
+        holder.tvStatus.visibility = View.VISIBLE
+        holder.tvTiming.visibility = View.VISIBLE
 
         if (item.serFrom.equals("enquiry")) {
             holder.tvNameText.text = item.enq?.sehAssignedToName
+            holder.tvStatus.text = item.enq?.sehStatusName
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.white))
             // The null-safe equals makes a missing enquiry or status fall through to the blue
             // background. Matching is case-sensitive.
             if (item.enq?.sehStatusName.equals("CONCLUDED", false)) {
@@ -54,9 +61,10 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
             }
 
             var date = ""
-            // 'Z' is quoted, so it is matched as a literal letter, and the time is read and
-            // written in the device zone. "T14:05:09Z" is shown as "14:05:09".
+            // 'Z' is quoted, so it is matched as a literal letter; the parser's zone reads the time
+            // as UTC and it is written in the device zone. "T14:05:09Z" is shown as "14:05:09" in UTC.
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val outputDateFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
             if (item.enq?.sehCreatedDate != null) {
                 // A value that does not fit the input pattern throws ParseException here, because
@@ -70,6 +78,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
             holder.tvNameText.text = item.sales?.userName.toString()
             var date = ""
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val outputDateFormat = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
             if (item.sales?.crmCreatedOn != null) {
                 date = outputDateFormat.format(inputDateFormat.parse("" + item.sales?.crmCreatedOn)!!)
@@ -77,12 +86,12 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
             holder.tvTiming.text = date
             holder.tvStatus.text = item.sales?.wfsmStatusCode?.toString()
 
-            // The !! throws NullPointerException when sales or its status code is null.
-            if (item.sales?.wfsmStatusCode!!.equals("UNSUCCESSFUL")) {
+            // A missing sales item or status code falls through to the blue text.
+            if (item.sales?.wfsmStatusCode == "UNSUCCESSFUL") {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_red_bg))
-            } else if (item.sales?.wfsmStatusCode!!.equals("LEAD")) {
+            } else if (item.sales?.wfsmStatusCode == "LEAD") {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_orange_bg))
-            } else if (item.sales?.wfsmStatusCode!!.equals("SUCCESS")) {
+            } else if (item.sales?.wfsmStatusCode == "SUCCESS") {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_green_bg))
             } else {
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.status_blue_bg))
@@ -101,6 +110,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
             // with a space before the times.
             var tempfromdate: String? = ""
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val outputDateFormatdate = SimpleDateFormat("MMM dd yyyy")
             val outputDateFormattime = SimpleDateFormat("HH:mm")
             var fromdateurl = parseDate(item.conver?.crcFromDate, inputDateFormat, outputDateFormattime)
@@ -167,8 +177,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
     }
 
     /**
-     * Returns null only when the text does not match inputDateFormat. A null input string makes
-     * SimpleDateFormat.parse throw NullPointerException, which is not caught.
+     * Returns null when the text is null or does not match inputDateFormat.
      */
     fun parseDate(
         inputDateString: String?,
@@ -177,7 +186,7 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
     ): String? {
         var outputDateString: String? = null
         try {
-            val date: Date = inputDateFormat.parse(inputDateString)
+            val date: Date = inputDateFormat.parse(inputDateString ?: return null)
             outputDateString = outputDateFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
