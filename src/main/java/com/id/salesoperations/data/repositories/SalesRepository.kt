@@ -83,7 +83,8 @@ class SalesRepository {
                     // Retrofit calls onResponse for every HTTP reply, error statuses included. On
                     // a non-2xx status body() is null, so neither successHandler nor
                     // failureHandler runs. The same holds for a 2xx reply with an empty body.
-                    // Every onResponse below follows this rule except the one in saveNotes.
+                    // Every onResponse below follows this rule except the ones in saveSales and
+                    // saveNotes.
                     response.body()?.let(successHandler)
                 }
 
@@ -440,7 +441,7 @@ class SalesRepository {
                     call: Call<AddSalesResponse>,
                     response: Response<AddSalesResponse>
                 ) {
-                    response.body()?.let(successHandler)
+                    response.body()?.let(successHandler) ?: failureHandler(NullPointerException("Null Response for Save"))
                 }
 
                 override fun onFailure(call: Call<AddSalesResponse>, t: Throwable) {

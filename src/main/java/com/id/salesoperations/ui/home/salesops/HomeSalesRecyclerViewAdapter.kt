@@ -19,6 +19,7 @@ import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class HomeSalesRecyclerViewAdapter(
     private val context: Context,
@@ -54,6 +55,8 @@ class HomeSalesRecyclerViewAdapter(
         // show the previous row's time.
         holder.tvTiming.text = ""
         val formatFrom = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        // The server sends UTC times (the trailing Z); they are shown in the device's zone.
+        formatFrom.timeZone = TimeZone.getTimeZone("UTC")
         val formatTo = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
         if (item.crmCreatedOn != null)
             holder.tvTiming.text = formatTo.format(formatFrom.parse("" + item.crmCreatedOn))

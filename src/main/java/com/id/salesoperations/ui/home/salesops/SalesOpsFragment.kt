@@ -269,6 +269,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         // After the sort screen or filter sheet, the rows already loaded are reordered or narrowed
         // in memory. Otherwise the list is cleared and reloaded from offset 0.
         if (clickedFilterSortSales) {
+            clickedFilterSortSales = false
             val salesOpsSharedPreferences =
                 requireActivity().getSharedPreferences(
                     "SaleOpsSharedPreference",
@@ -297,7 +298,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                     // swapped here, descending order puts null names last. "as?
                                     // String" turns any non-String value into null.
                                     override fun compare(a: SalesListItem, b: SalesListItem): Int =
-                                        compareValues(b.userName as? String, a.userName as? String)
+                                        compareValues(b.crmFirstName as? String, a.crmFirstName as? String)
                                 })
                             }
                         } else if (enquirysorttype.equals("Company", true)) {
@@ -361,8 +362,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                     override fun compare(a: SalesListItem, b: SalesListItem): Int =
 
                                         compareValues(
-                                            a.userName as? String,
-                                            b.userName as? String
+                                            a.crmFirstName as? String,
+                                            b.crmFirstName as? String
                                         )
                                 })
                             }
@@ -671,7 +672,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
     companion object {
         /**
          * Kept in the companion, so the flag is shared by every instance of this fragment and
-         * survives view recreation within the process. Menu actions set it and onResume reads it.
+         * survives view recreation within the process. Menu actions set it and the next onResume reads
+         * and clears it.
          */
         var clickedFilterSortSales = false
     }

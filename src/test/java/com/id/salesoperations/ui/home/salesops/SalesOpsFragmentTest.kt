@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class SalesOpsFragmentTest {
@@ -63,6 +64,16 @@ class SalesOpsFragmentTest {
         assertTrue(ui.activity is SalesOperationsDetailsActivity)
         ui.back().click("fabAddSales")
         assertTrue(ui.activity is AddSalesActivity)
+    }
+
+    @Test fun rowTimesAreUtcShownInTheDeviceZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertTrue(salesOps().texts().contains("09-Dec-2026 16:30:00"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun listLoadsTwentyAPageUntilItEnds() {
@@ -114,5 +125,16 @@ class SalesOpsFragmentTest {
         assertEquals(listOf("Gulf Star Trading LLC", "Harbour Foods", "Lion City Logistics Pte Ltd", "Malabar Exports Pvt Ltd"), ui.companies())
         ui.menu("action_sort").click("radio10").menu("action_done")
         assertEquals(listOf("Malabar Exports Pvt Ltd", "Lion City Logistics Pte Ltd", "Harbour Foods", "Gulf Star Trading LLC"), ui.companies())
+    }
+
+    @Test fun contactNameSortsByContactAndALaterReturnReloads() {
+        val ui = salesOps()
+        ui.menu("action_sort").click("radio4").click("radio11").menu("action_done")
+        assertEquals(listOf("Malabar Exports Pvt Ltd", "Gulf Star Trading LLC", "Harbour Foods", "Lion City Logistics Pte Ltd"), ui.companies())
+        val seed = server.store.table("salesOps")
+        seed.add(HashMap(seed[3]).apply { put("crmKey", 5L); put("crmCompanyName", "New Customer"); put("crmCreatedOn", "2026-12-16T10:00:00Z") })
+        ui.menu("action_search").back()
+        idleUntil { ui.list().adapter?.itemCount == 5 }
+        assertEquals("New Customer", ui.companies().first())
     }
 }

@@ -194,6 +194,8 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
     override fun onSaveSalesFailure(message: String) {
         Log.e("onSavesalesSuccess", "method - $message");
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        view!!.findViewById<ProgressBar>(R.id.progress_bar_addsales).hide()
     }
 
 

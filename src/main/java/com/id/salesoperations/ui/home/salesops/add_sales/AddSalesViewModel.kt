@@ -217,8 +217,8 @@ class AddSalesViewModel : ViewModel() {
     fun saveSales(addSalesRequest: AddSalesRequest) {
         addSalesListener?.onSaveSalesStarted()
 
-        // Only a non-null result is reported here; a null result triggers neither Success nor
-        // Failure, so the listener gets no closing callback after onSaveSalesStarted.
+        // The repository hands a null result to the failure handler, so every save ends in
+        // Success or Failure.
         SalesRepository().saveSales(addSalesRequest,{
             if (it != null) {
                 addSalesListener?.onSaveSalesSuccess(it)

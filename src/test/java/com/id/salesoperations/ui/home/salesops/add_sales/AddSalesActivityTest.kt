@@ -154,4 +154,13 @@ class AddSalesActivityTest {
         assertTrue(ui.activity is AddSalesActivity)
         assertEquals(1L, salesOps.first { it["crmKey"] == 3L }["lockKey"])
     }
+
+    @Test fun aSaveAnsweredWithNothingEndsWithAnError() {
+        server.route("saveSaleOperations") { null }
+        val ui = salesOps().add().pick("spinStatus", "QUALIFIED").pick("spinType", "Existing Customer")
+            .pick("atvSourceSpin", "Referral").pick("atvCanBeViewedBySpin", "My Team")
+            .pick("atvCompanyE", "Gulf Star Trading LLC").pick("atvFirstName", "Omar")
+        assertEquals("Invalid Response", ui.done())
+        assertFalse(ui.activity.findViewById<android.view.View>(com.id.salesoperations.R.id.progress_bar_addsales).isShown)
+    }
 }
