@@ -235,7 +235,7 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
                 // The whole response is saved as JSON and written asynchronously by apply.
                 editor.putString("salesConversationList",gson.toJson(conversationListResponse))
                 editor.apply()
-                conversationListResponse.data.forEach {
+                conversationListResponse.data?.forEach {
                     Log.e("crcSubject",it.crcSubject)
                     Log.e("crcFromDate",it.crcFromDate)
                     Log.e("crcToDate",it.crcToDate)
@@ -283,7 +283,7 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
                 // key below.
                 editor.putString("businessVolumeList",gson.toJson(businessVolumeListResponse))
                 editor.apply()
-                businessVolumeListResponse.data.forEach {
+                businessVolumeListResponse.data?.forEach {
                     Log.e("crdValueDescription",it.crdValueDescription)
 
 
@@ -326,7 +326,7 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
                 // below.
                 editor.putString("NotesList",gson.toJson(notesListResponse))
                 editor.apply()
-                notesListResponse.data.forEach {
+                notesListResponse.data?.forEach {
                     Log.e("crdValueDescription",it.crnNotes)
                 }
             }else{
@@ -368,7 +368,7 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
                 editor.putString("AttachmentList",gson.toJson(attachmentListResponse))
                 editor.apply()
 
-                attachmentListResponse.data.forEach {
+                attachmentListResponse.data?.forEach {
                     // Each entry is guarded separately, so a throw while logging one file name
                     // does not stop the loop.
                     try {

@@ -358,9 +358,9 @@ fun accountsSelected() {
     override fun invoke(str: String) {
         activitySearchBinding.suggList.visibility=View.GONE
         // list and listKey are filled in parallel in onSearchSuccess, so a name's index in list is
-        // the index of its userKey. With duplicate display names, indexOf returns the first match,
-        // so the first user's key is always the one requested.
-        salesOpsViewModel.getSearchNameList(listKey.get(list.indexOf(str)))
+        // the index of its userKey. The adapter hands over the very String of list that its row
+        // shows, so matching by identity finds the tapped row even when display names repeat.
+        salesOpsViewModel.getSearchNameList(listKey.get(list.indexOfFirst { it === str }))
         activitySearchBinding.searchPgress.visibility=View.VISIBLE
         // Setting the text re-runs the TextWatcher: a name of 3 or more characters shows the close
         // button; being in list, it is not looked up again.

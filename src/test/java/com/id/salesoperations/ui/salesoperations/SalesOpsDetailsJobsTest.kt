@@ -1,5 +1,6 @@
 package com.id.salesoperations.ui.salesoperations
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.Spinner
 import com.id.salesoperations.Ui
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
 
@@ -93,6 +95,7 @@ class SalesOpsDetailsJobsTest {
         assertEquals("Business volume saved", ui.toast())
         assertTrue(ui.activity is SalesOperationsDetailsActivity)
         assertTrue(ui.tabShowing(2, "Air Freight").containsAll(listOf("Air Freight", "Import", "Sea Freight", "Export")))
+        assertEquals("Quarterly", ui.tapRow(2, "Air Freight").selected("spinPeriod"))
     }
 
     // J30
@@ -118,13 +121,30 @@ class SalesOpsDetailsJobsTest {
 
     // J32
     @Test fun addAttachment() {
+        server.store.table("attachments").add(mutableMapOf("pattKey" to 90L, "pattReferenceType" to "SALES_OPERATIONS", "pattReferenceKey" to 1L,
+            "pattFileName" to "90-berth.jpg", "pattFileType" to "image/jpeg", "pattUploadedBy" to 102L, "pattUploadedOn" to "2026-12-01T10:00:00Z"))
         val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llAttachments").idle(500)
+        // the first tap asks for the permissions; once they are allowed, the gallery opens
+        val screen = ui.activity.also { ui.view("tvAttachments").performClick() }
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(screen.application).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val started = listOfNotNull(shadowOf(screen).nextStartedActivityForResult, shadowOf(screen).nextStartedActivityForResult) // the gallery and the system's permission screen
+        assertTrue(started.toString(), started.any { it.intent.action == Intent.ACTION_PICK })
         ui.file("tvAttachments", photo("rate-sheet.jpg")).pick("atvType", "General").type("etDescription", "Rate sheet")
         assertTrue(ui.texts().contains("rate-sheet.jpg"))
         ui.menu("action_done").idle(500)
         assertTrue(ui.activity is SalesOperationsDetailsActivity)
+        assertEquals(22L, server.store.table("attachments").last()["pattSerial"]) // the General type
         val rows = ui.tabShowing(4, "rate-sheet.jpg")
-        assertTrue(rows.toString(), rows.any { it.endsWith("-rate-sheet.jpg") } && rows.contains("By: Asha Menon"))
+        assertTrue(rows.toString(), rows.any { it.endsWith("-rate-sheet.jpg") } && rows.count { it == "By: Asha Menon" } == 1)
+    }
+
+    // A stored conversation list without data shows an empty tab
+    @Test fun conversationListWithoutData() {
+        val ui = openDetails("Malabar Exports Pvt Ltd")
+        ui.activity.getSharedPreferences("SaleOpsSharedPreference", 0).edit().putString("salesConversationList", "{\"success\":true}").commit()
+        assertEquals(emptyList<String>(), ui.tab(1).texts(ui.page(1)))
     }
 
     // The checks of the forms, in their order
@@ -136,6 +156,9 @@ class SalesOpsDetailsJobsTest {
         assertEquals("Please Enter Revenue", ui.toast())
         ui.type("etExpectedRevenue", "64000").menu("action_done")
         assertEquals("Please Enter Details", ui.toast())
+        ui.type("etDetails", "8 reefers").type("etExpectedRevenue", "64k").menu("action_done").idle(500)
+        assertEquals("The amount must be a number", ui.toast())
+        assertFalse(ui.shows("progress_bar"))
         ui.menu("action_close")
 
         ui.click("fabAddSalesOpes").click("llNotes").idle(300).menu("action_done")

@@ -96,4 +96,15 @@ class SearchActivityTest {
         assertEquals(View.GONE, ui.activity.findViewById<View>(R.id.suggList).visibility)
         assertEquals("Should enter minimum 3 characters", ui.toast())
     }
+
+    @Test fun theTappedOneOfTwoUsersOfTheSameNameIsSearched() {
+        server.store.table("users").first { it["userCode"] == "meera" }["userDisplayName"] = "Ravi Nair"
+        val ui = loggedIn("admin", "admin123")
+        ui.menu("action_search").type("searchText", "Ravi Nair")
+        val suggestions = ui.activity.findViewById<RecyclerView>(R.id.suggList)
+        idleUntil { suggestions.adapter?.itemCount == 2 }
+        ui.layOut(suggestions).getChildAt(1).findViewById<View>(R.id.tvTextView).performClick()
+        ui.awaitResults().click("tvSalesOps")
+        assertEquals(listOf("Lion City Logistics Pte Ltd"), ui.results().map { it[1] })
+    }
 }

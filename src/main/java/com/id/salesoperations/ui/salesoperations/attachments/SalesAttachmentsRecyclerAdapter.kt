@@ -68,9 +68,10 @@ class SalesAttachmentsRecyclerAdapter(
                userData,
                 LoginResponse::class.java
             )
-            // Whenever userData is stored, this overwrites the uploader text set above, so the
-            // subtitle shows the signed-in user's display name instead.
-            holder.tvImageSubTitle.setText("By: "+loginDetailsResponse.data.userDisplayName)
+            // Only the signed-in user's own uploads show that user's display name; others keep
+            // the uploader text set above.
+            if (loginDetailsResponse.data.userKey == item.pattUploadedBy)
+                holder.tvImageSubTitle.setText("By: "+loginDetailsResponse.data.userDisplayName)
         }
 
     }

@@ -63,7 +63,7 @@ class SalesOpsAttachmentsFragment : Fragment() {
                         listAttchemnts = ArrayList<AttachmentListItem>()
                         // The cast relies on data already being a mutable list; the sort below
                         // reorders that same list in place.
-                        listAttchemnts = attachmentListResponse.data as MutableList<AttachmentListItem>
+                        listAttchemnts = (attachmentListResponse.data ?: listAttchemnts) as MutableList<AttachmentListItem>
 
 
                         // Orders newest upload first; with fewer than two items there is nothing

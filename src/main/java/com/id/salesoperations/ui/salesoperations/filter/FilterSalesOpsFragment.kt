@@ -16,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -62,7 +63,8 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
     lateinit var loginResponse: LoginResponse
     /**
      * Executive is the only filter saved as an Int key rather than as text. It stays 0 until
-     * restored from preferences or picked from the executive dropdown.
+     * restored from preferences or picked from the executive dropdown, and goes back to 0 when
+     * the name is edited afterwards.
      */
     var selExecKey: Int = 0
     var selRefKey: Int = 0
@@ -476,11 +478,11 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
             }
 
         } else if (selected_filter == sales_executive) {
-            if (requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.atvSalesExecutive).text.toString().length > 0) {
+            if (requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.atvSalesExecutive).text.toString().length > 0 && selExecKey != 0) {
 
                 if (fragmentFilterSalesOpsBinding.llExecutive.visibility == View.VISIBLE) {
                     // This stores the key from the last dropdown pick, not the typed text. Text
-                    // typed without picking an item leaves the previous key, or 0, in place.
+                    // typed without picking an item leaves the key at 0, and nothing is saved.
                     editor.putInt(
                         selected_filter,
                         selExecKey
@@ -721,6 +723,8 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
                 }
             }
         }
+        // Registered after the restore above; a dropdown pick sets its text first and its key after.
+        fragmentFilterSalesOpsBinding.atvSalesExecutive.doAfterTextChanged { selExecKey = 0 }
 
 
     }

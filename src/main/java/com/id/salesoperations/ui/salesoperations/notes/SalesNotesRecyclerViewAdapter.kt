@@ -47,8 +47,9 @@ class SalesNotesRecyclerViewAdapter(
 
         holder.tvAddedDate.text = str
         val spfs = context?.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
-        // Executive names are looked up only when the ExecutiveUserList key is present;
-        // otherwise tvAddedBy keeps whatever text it already has.
+        // Executive names are looked up only when the ExecutiveUserList key is present; a note
+        // whose user key has no match shows no name.
+        holder.tvAddedBy.text = ""
         if(spfs!!.contains("ExecutiveUserList")){
             val executiveList = gson.fromJson<ExecutiveResponse>(spfs?.getString("ExecutiveUserList", ""), ExecutiveResponse::class.java)
             Log.e("conversationList", gson.toJson(executiveList))

@@ -57,7 +57,7 @@ class SalesOpsNotesFragment : Fragment() {
                     listNotes=ArrayList()
                     // Sorting works in place on the parsed response's list; crnDate strings in the
                     // fixed-width form the adapter parses sort as text in time order.
-                    listNotes=notesListResponse.data as MutableList<NotesListItem>
+                    listNotes=(notesListResponse.data ?: listNotes) as MutableList<NotesListItem>
                     // newest notes first
                     if(listNotes.size>1){listNotes.sortByDescending {it.crnDate}}
 

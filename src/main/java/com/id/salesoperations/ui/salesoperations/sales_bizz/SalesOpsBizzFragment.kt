@@ -58,7 +58,7 @@ class SalesOpsBizzFragment : Fragment() {
                     var bullist: MutableList<BusinessVolumeListItem> = ArrayList()
                     // Sorts the parsed response's own list in place; with one or no entries the
                     // order is left as given.
-                    bullist = businessVolumeList.data as MutableList<BusinessVolumeListItem>
+                    bullist = (businessVolumeList.data ?: bullist) as MutableList<BusinessVolumeListItem>
                     // newest entries first
                     if (bullist.size>1){bullist.sortByDescending { it.crdCreatedOn }}
                     with(list){

@@ -72,7 +72,7 @@ class SalesOpsConvFragment : Fragment() {
                     var followupslist  = mutableListOf<ConversationListItem>()
                     // Sorting below reorders this parsed list in place, and the adapter receives
                     // that same list.
-                    followupslist = ((paymentResponse.data) as MutableList<ConversationListItem>)
+                    followupslist = ((paymentResponse.data ?: followupslist) as MutableList<ConversationListItem>)
                     // Newest first by crcCreatedOn; empty and single-item lists need no sort.
                     if (followupslist.size > 1) {
                         followupslist.sortByDescending { it.crcCreatedOn }

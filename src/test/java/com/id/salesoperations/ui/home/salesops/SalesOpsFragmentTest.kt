@@ -91,6 +91,8 @@ class SalesOpsFragmentTest {
 
     @Test fun filtersMatchWholeValuesIgnoringCaseAndCombine() {
         val ui = salesOps()
+        ui.filter("llSalesExecutive") { type("atvSalesExecutive", "Asha") } // a name not picked from the list saves nothing
+        assertEquals("Please enter value", ui.toast())
         ui.filter("llSalesExecutive") { pick("atvSalesExecutive", "Asha Menon") }
         assertEquals(listOf("Harbour Foods", "Malabar Exports Pvt Ltd"), ui.companies())
         // a saved filter shows again on the filter screen; an empty value saves nothing

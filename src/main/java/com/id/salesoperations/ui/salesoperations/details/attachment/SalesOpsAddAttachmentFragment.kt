@@ -207,11 +207,12 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
 
     private fun requestPermission() {
 
-        ActivityCompat.requestPermissions(
-            requireActivity(), arrayOf(
+        // Asked by the fragment, so that the result comes back to its onRequestPermissionsResult.
+        requestPermissions(
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
 
-                Manifest.permission.CAMERA
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), PERMISSION_REQUEST_CODE
         )
 
@@ -308,7 +309,7 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
                     //save attachment
 
                     val pattkey : Long = 100
-                    val patttype : Long = 0
+                    val patttype : Long = selNotestype.toLong()
                     // ibmType and ibmKey are filled by onRefTypeSuccess. If that response has not
                     // arrived yet, they are still "" and 0.
                     val pattmodule : String = ibmType.toString()
@@ -329,7 +330,7 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
 
                     val addAttachmentRequest = AddAttachmentRequest(null,pattkey,pattmodule,pattappkey,
                         patttype,"I",prjkey,null,
-                        null,null,null,0,createddate,macid,"S",null,null,updateddate,
+                        null,null,null,loginData.data.userKey,createddate,macid,"S",null,null,updateddate,
                             null,null,null,null,
                             null,null,null,
                             null,null,null,pattdesc,

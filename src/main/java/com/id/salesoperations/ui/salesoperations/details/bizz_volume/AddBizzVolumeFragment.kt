@@ -188,7 +188,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                         // Needs "userData" in shared preferences. Without it, loginData is never
                         // initialized and this line throws.
                         val userKey=loginData.data.userKey
-                        val stage=stageKey
+                        // The chosen period goes in the stage key, where edit mode reads it back.
+                        val stage=selperiodkey
                         // Falls back to 0 when no CRM key is selected.
                         val crmKey=selCrmkey?:0
                         val cmsKey=cmsKey

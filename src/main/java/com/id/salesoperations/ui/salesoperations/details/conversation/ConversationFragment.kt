@@ -414,7 +414,7 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                         100,
                         ibmType,
                         0,
-                        0,
+                        loginResponse.data.userKey,
                         "172.17.135.136",
                         date,
 

@@ -448,6 +448,7 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
 
     override fun onSaveOppoSuccess(saveOpporResponse: SaveOpporResponse?) {
         super.onSaveOppoSuccess(saveOpporResponse)
+        progress_bar.hide()
         Log.e("saveoppoResponse", Gson().toJson(saveOpporResponse))
         saveOpporResponse?.let {
             Toast.makeText(context, saveOpporResponse.message, Toast.LENGTH_SHORT).show()
