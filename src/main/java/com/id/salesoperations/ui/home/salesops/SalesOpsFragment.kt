@@ -67,6 +67,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
      * True while a page request is in flight.
      */
     var isLoading: Boolean = false
+    /** Rows received since the last reload from offset 0, filtered out or not: the next page's offset. */
+    private var loadedCount = 0
     var gson: Gson = Gson()
 
     /**
@@ -164,8 +166,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
                     if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= salesList!!.size - 5) {
 
                         // A full page of 20 means more items may follow on the server
-                        if(salesList!!.size%20==0) {
-                            getSalesList(salesList!!.size)
+                        if(loadedCount%20==0) {
+                            getSalesList(loadedCount)
                             // Blocks further page requests until getSalesListSuccess or
                             // getSalesListFailure clears the flag, so repeated scroll events do
                             // not send the same offset twice.
@@ -249,6 +251,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         if (salesHomeListResponse.success&&salesHomeListResponse.data!=null&&salesHomeListResponse.data.data!=null)
         {
             salesList!!.addAll(salesHomeListResponse.data.data.filterNotNull())
+            loadedCount += salesHomeListResponse.data.data.size
             fragmentSalesOpsBinding.rvSalesList.adapter?.notifyDataSetChanged()
 
         }
@@ -535,6 +538,8 @@ class SalesOpsFragment : Fragment(), HomeListener {
             // Cleared before the fetch so the reload starts at offset 0 and does not duplicate
             // existing rows.
             salesList?.clear()
+            loadedCount = 0
+            fragmentSalesOpsBinding.rvSalesList.adapter?.notifyDataSetChanged()
             getSalesList(0)
         }
 

@@ -94,6 +94,20 @@ class SalesOpsFragmentTest {
         assertEquals("Old Customer 5", ui.companies().last())
     }
 
+    @Test fun afterAFilterTheNextPageStartsAfterTheRowsLoaded() {
+        val seed = server.store.table("salesOps")
+        for (n in 5..25) seed.add(HashMap(seed[3]).apply {
+            put("crmKey", n.toLong()); put("crmDocNumber", "SO-%05d".format(n)); put("crmCompanyName", "Old Customer $n")
+            put("crmCreatedOn", "2020-01-%02dT10:00:00Z".format(n))
+        })
+        val ui = salesOps(rows = 20)
+        ui.filter("llSalesStatus") { type("atvSalesStatus", "qualified") }
+        assertEquals(17, ui.list().adapter!!.itemCount)
+        ui.list().scrollToPosition(16)
+        idleUntil { ui.list().adapter!!.itemCount == 22 }
+        assertEquals("Old Customer 5", ui.companies().last())
+    }
+
     @Test fun filterByCompanyShowsOnlyItsRows() {
         val ui = salesOps()
         ui.filter("llSalesCompany") { pick("atvCompany", "Gulf Star Trading LLC") }
