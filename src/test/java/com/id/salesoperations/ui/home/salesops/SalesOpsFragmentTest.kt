@@ -56,6 +56,15 @@ class SalesOpsFragmentTest {
         menu("action_done")
     }
 
+    /** Adds copies of SO-00004 numbered 5 to [last]: "Old Customer n", created 2020-01-n. */
+    private fun seedOld(last: Int) {
+        val seed = server.store.table("salesOps")
+        for (n in 5..last) seed.add(HashMap(seed[3]).apply {
+            put("crmKey", n.toLong()); put("crmDocNumber", "SO-%05d".format(n)); put("crmCompanyName", "Old Customer $n")
+            put("crmCreatedOn", "2020-01-%02dT10:00:00Z".format(n))
+        })
+    }
+
     @Test fun listShowsNewestFirstAndOpensDetailsAndAdd() {
         val ui = salesOps()
         assertEquals(listOf("Harbour Foods", "Gulf Star Trading LLC", "Malabar Exports Pvt Ltd", "Lion City Logistics Pte Ltd"), ui.companies())
@@ -77,11 +86,7 @@ class SalesOpsFragmentTest {
     }
 
     @Test fun listLoadsTwentyAPageUntilItEnds() {
-        val seed = server.store.table("salesOps")
-        for (n in 5..21) seed.add(HashMap(seed[3]).apply {
-            put("crmKey", n.toLong()); put("crmDocNumber", "SO-%05d".format(n)); put("crmCompanyName", "Old Customer $n")
-            put("crmCreatedOn", "2020-01-%02dT10:00:00Z".format(n))
-        })
+        seedOld(21)
         val ui = salesOps(rows = 20)
         assertTrue(ui.companies().none { it == "Old Customer 5" })
         ShadowToast.reset()
@@ -95,11 +100,7 @@ class SalesOpsFragmentTest {
     }
 
     @Test fun afterAFilterTheNextPageStartsAfterTheRowsLoaded() {
-        val seed = server.store.table("salesOps")
-        for (n in 5..25) seed.add(HashMap(seed[3]).apply {
-            put("crmKey", n.toLong()); put("crmDocNumber", "SO-%05d".format(n)); put("crmCompanyName", "Old Customer $n")
-            put("crmCreatedOn", "2020-01-%02dT10:00:00Z".format(n))
-        })
+        seedOld(25)
         val ui = salesOps(rows = 20)
         ui.filter("llSalesStatus") { type("atvSalesStatus", "qualified") }
         assertEquals(17, ui.list().adapter!!.itemCount)
