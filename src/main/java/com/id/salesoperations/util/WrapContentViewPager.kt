@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -22,7 +23,7 @@ class WrapContentViewPager : ViewPager {
         // The current page is the child laid out at its place (children are not kept in page
         // order); before it is laid out there the incoming height spec is passed on unchanged.
         val pageWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight + pageMargin
-        val view = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.left == paddingLeft + currentItem * pageWidth }
+        val view = children.firstOrNull { it.left == paddingLeft + currentItem * pageWidth }
         if (view != null) {
             // The current page is measured with an UNSPECIFIED height so it reports its full
             // content height, which then becomes the pager's exact height.
