@@ -115,7 +115,7 @@ class SalesRepository {
                     call: Call<ConversationListResponse>,
                     response: Response<ConversationListResponse>
                 ) {
-                    response?.body()?.let(successHandler)
+                    response.body()?.let(successHandler)
                 }
 
                 override fun onFailure(call: Call<ConversationListResponse>, t: Throwable) {
@@ -137,7 +137,7 @@ class SalesRepository {
                     call: Call<BusinessVolumeListResponse>,
                     response: Response<BusinessVolumeListResponse>
                 ) {
-                    response?.body()?.let(successHandler)
+                    response.body()?.let(successHandler)
                 }
 
                 override fun onFailure(call: Call<BusinessVolumeListResponse>, t: Throwable) {
@@ -159,7 +159,7 @@ class SalesRepository {
                     call: Call<NotesListResponse>,
                     response: Response<NotesListResponse>
                 ) {
-                    response?.body()?.let(successHandler)
+                    response.body()?.let(successHandler)
                 }
 
                 override fun onFailure(call: Call<NotesListResponse>, t: Throwable) {
@@ -181,7 +181,7 @@ class SalesRepository {
                     call: Call<AttachmentListResponse>,
                     response: Response<AttachmentListResponse>
                 ) {
-                    response?.body()?.let(successHandler)
+                    response.body()?.let(successHandler)
                 }
 
                 override fun onFailure(call: Call<AttachmentListResponse>, t: Throwable) {
@@ -354,7 +354,7 @@ class SalesRepository {
                     call: Call<AssignedToResponse>,
                     response: Response<AssignedToResponse>
                 ) {
-                    response?.body()?.let(successHandler)
+                    response.body()?.let(successHandler)
                 }
 
                 override fun onFailure(call: Call<AssignedToResponse>, t: Throwable) {
@@ -828,7 +828,7 @@ class SalesRepository {
                 call: Call<UpdateNotificationResponse>,
                 response: retrofit2.Response<UpdateNotificationResponse>
             ) {
-                response?.body()?.let(successHandler)
+                response.body()?.let(successHandler)
             }
 
             override fun onFailure(call: Call<UpdateNotificationResponse>, t: Throwable) {
