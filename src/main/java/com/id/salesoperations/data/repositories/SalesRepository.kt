@@ -823,10 +823,10 @@ class SalesRepository {
         failureHandler: (Throwable) -> Unit
     ){
         SalesOpsApi.invoke().updateNotificationItem(
-            notificationListItem = notificationListItem).enqueue(object : retrofit2.Callback<UpdateNotificationResponse> {
+            notificationListItem = notificationListItem).enqueue(object : Callback<UpdateNotificationResponse> {
             override fun onResponse(
                 call: Call<UpdateNotificationResponse>,
-                response: retrofit2.Response<UpdateNotificationResponse>
+                response: Response<UpdateNotificationResponse>
             ) {
                 response.body()?.let(successHandler)
             }
