@@ -195,7 +195,7 @@ class SalesRepository {
         successHandler: (StatusList) -> Unit,
         failureHandler: (Throwable) -> Unit
     ) {
-        // DelCode is fixed to "SOE"; only the role code comes from the caller. getConvStatus
+        // docTypeCode is fixed to "SOE"; only the role code comes from the caller. getConvStatus
         // passes "SOECONV" and delivers the same StatusList type, so the two results cannot be
         // told apart by type.
         SalesOpsApi.invoke().getStatus(
@@ -471,7 +471,7 @@ class SalesRepository {
         successHandler: (StatusList) -> Unit,
         failureHandler: (Throwable) -> Unit
     ) {
-        // DelCode is fixed to "SOECONV", while getStatus uses "SOE". Both hand back a StatusList
+        // docTypeCode is fixed to "SOECONV", while getStatus uses "SOE". Both hand back a StatusList
         // built from the same role code.
         SalesOpsApi.invoke().getConvStatus(
             roleCode = roleCode,
