@@ -429,8 +429,8 @@ class SalesRepository {
     }
 
     /**
-     * The request object is sent as the body without any check here. A save rejected with an error
-     * status produces no callback at all, per the onResponse rule above.
+     * The request object is sent as the body without any check here. Unlike the onResponse rule
+     * above, a save rejected with an error status reaches failureHandler.
      */
     fun saveSales(salesRequest: AddSalesRequest, successHandler: (AddSalesResponse) -> Unit,
                   failureHandler: (Throwable) -> Unit
