@@ -1,12 +1,12 @@
 package com.id.salesoperations.data.network.model.addenquiry
 
-import com.id.salesoperations.data.network.model.EnquiryListItem2
+import com.id.salesoperations.data.network.model.EnquiryItem
 
 /**
- * The payload is a single EnquiryListItem2. Every field is declared non-null.
+ * The payload is a single EnquiryItem. Every field is declared non-null.
  */
 class GetEnqItemResponse(
-    val data: EnquiryListItem2,
+    val data: EnquiryItem,
     val messageType: String,
     val messageCode: String,
     val message: String,

@@ -50,7 +50,7 @@ import com.id.salesoperations.data.network.model.ContactType
 import com.id.salesoperations.data.network.model.ContactTypeResponse
 import com.id.salesoperations.data.network.model.CountryResponse
 import com.id.salesoperations.data.network.model.EnquiryFilterRequest
-import com.id.salesoperations.data.network.model.EnquiryListItem2
+import com.id.salesoperations.data.network.model.EnquiryItem
 import com.id.salesoperations.data.network.model.EnquiryListRequest
 import com.id.salesoperations.data.network.model.FilterItem
 import com.id.salesoperations.data.network.model.LoginResponse
@@ -132,7 +132,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
     lateinit var filePath: MutableList<String>
     lateinit var pattKeyList: MutableList<Long>
     lateinit var cityAdapter: CityAdapter
-    lateinit var enquiryListItem:EnquiryListItem2
+    lateinit var enquiryListItem:EnquiryItem
     private var cityResponseE:CityResponse? = null
     private var cmpyRes:CompanyResponse? = null
     private var cont  = false

@@ -1,8 +1,8 @@
 package com.id.salesoperations.ui.home.enquiry.add_enquiry
 
-import com.id.salesoperations.data.network.model.EnquiryListItem2
+import com.id.salesoperations.data.network.model.EnquiryItem
 import kotlin.reflect.KMutableProperty0
 
 // Bound reference to the fragment's enquiryListItem, as used when statuses arrive
-internal fun enquiryListItemStatusRef(fragment: AddEnquiryFragment): KMutableProperty0<EnquiryListItem2> =
+internal fun enquiryListItemStatusRef(fragment: AddEnquiryFragment): KMutableProperty0<EnquiryItem> =
     fragment::enquiryListItem

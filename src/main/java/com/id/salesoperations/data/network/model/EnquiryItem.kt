@@ -10,7 +10,7 @@ import com.id.salesoperations.viewmodel.addenquiry.ProductAttachment2
  * equals, hashCode and copy cover all constructor properties, including the three lists, which
  * compare element by element.
  */
-data class EnquiryListItem2(
+data class EnquiryItem(
    val sehKey: Any,
    val sehDoctypeKey:Any,
    val sehDoctypeCode: Any,
