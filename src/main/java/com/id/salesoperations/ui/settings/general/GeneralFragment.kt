@@ -133,10 +133,10 @@ class GeneralFragment : Fragment() {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
-                i: Int,
-                l: Long
+                position: Int,
+                id: Long
             ) {
-                val themeVal: String = adapterView.getItemAtPosition(i).toString()
+                val themeVal: String = adapterView.getItemAtPosition(position).toString()
 
                 // The first callback after setup only clears the guard. Every later pick reaches
                 // the branches below.
@@ -215,10 +215,10 @@ class GeneralFragment : Fragment() {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
-                i: Int,
-                l: Long
+                position: Int,
+                id: Long
             ) {
-                val themeVal: String = adapterView.getItemAtPosition(i).toString()
+                val themeVal: String = adapterView.getItemAtPosition(position).toString()
 
                 // Same guard as the font name listener: the callback caused by the initial
                 // setSelection is skipped once.
