@@ -27,8 +27,8 @@ class LoginViewModel (application: Application) : AndroidViewModel(application){
         loginRequest.userPassword = password
         loginRequest.deviceId = deviceId
 
-        val loginResponse = UserRepository()
-        val response = loginResponse.userLogin(loginRequest)
+        val userRepository = UserRepository()
+        val response = userRepository.userLogin(loginRequest)
         loginListener?.onSuccess(response)
 
     }
@@ -41,8 +41,8 @@ class LoginViewModel (application: Application) : AndroidViewModel(application){
             return
         }
 
-        val otpResponse = UserRepository()
-        val response = otpResponse.sendOtp(username)
+        val userRepository = UserRepository()
+        val response = userRepository.sendOtp(username)
         loginListener?.sendOtpSuccess(response)
 
     }

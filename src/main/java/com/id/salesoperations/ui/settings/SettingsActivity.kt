@@ -51,19 +51,19 @@ class SettingsActivity : AppCompatActivity() {
             R.drawable.ic_password_settings_solid
         )
         // Inflated with no parent, so layout params on the layout's root are not applied.
-        val customTabView = LayoutInflater.from(this).inflate(R.layout.custom_settings_tab, null) as LinearLayout
-        val tabTextLoginAndRegister = customTabView.findViewById<TextView>(R.id.tvCustomTabSettings)
+        val generalTabView = LayoutInflater.from(this).inflate(R.layout.custom_settings_tab, null) as LinearLayout
+        val generalTabText = generalTabView.findViewById<TextView>(R.id.tvCustomTabSettings)
         // The leading space keeps the label apart from the icon drawn on its left.
-        tabTextLoginAndRegister.text = " General"
-        tabTextLoginAndRegister.gravity = Gravity.CENTER
-        tabTextLoginAndRegister.setCompoundDrawablesWithIntrinsicBounds(tabIcons[0], 0, 0, 0)
-        findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.customView = customTabView
+        generalTabText.text = " General"
+        generalTabText.gravity = Gravity.CENTER
+        generalTabText.setCompoundDrawablesWithIntrinsicBounds(tabIcons[0], 0, 0, 0)
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.customView = generalTabView
 
-        val customTabView1 = LayoutInflater.from(this).inflate(R.layout.custom_settings_tab, null) as LinearLayout
-        val tabTextLocation = customTabView1.findViewById<TextView>(R.id.tvCustomTabSettings)
-        tabTextLocation.text = " Password"
-        tabTextLocation.gravity = Gravity.CENTER
-        tabTextLocation.setCompoundDrawablesWithIntrinsicBounds(tabIcons[1], 0, 0, 0)
-        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.customView = customTabView1
+        val passwordTabView = LayoutInflater.from(this).inflate(R.layout.custom_settings_tab, null) as LinearLayout
+        val passwordTabText = passwordTabView.findViewById<TextView>(R.id.tvCustomTabSettings)
+        passwordTabText.text = " Password"
+        passwordTabText.gravity = Gravity.CENTER
+        passwordTabText.setCompoundDrawablesWithIntrinsicBounds(tabIcons[1], 0, 0, 0)
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.customView = passwordTabView
     }
 }

@@ -59,9 +59,9 @@ class PasswordFragment : Fragment(),HomeListener {
         })
         val sharedPref = requireActivity().getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
         if(sharedPref.contains("userData")){
-            var g =  Gson()
+            var gson =  Gson()
             val json = sharedPref.getString("userData", "")
-            loginResponse = g.fromJson(json, LoginResponse::class.java)
+            loginResponse = gson.fromJson(json, LoginResponse::class.java)
         }
         return view
     }
@@ -140,21 +140,21 @@ class PasswordFragment : Fragment(),HomeListener {
 
     override fun getPasswordChangeStarted() {
         Log.e("method","PasswordChangeStarted")
-        val process = view!!.findViewById<ProgressBar>(R.id.progressBar)
-        process.show()
+        val progressBar = view!!.findViewById<ProgressBar>(R.id.progressBar)
+        progressBar.show()
     }
 
     override fun getPasswordChangeSuccess(response1: CommonResponse1) {
         Log.e("method","PasswordChangeSuccesss")
-        val process = view!!.findViewById<ProgressBar>(R.id.progressBar)
-        process.hide()
+        val progressBar = view!!.findViewById<ProgressBar>(R.id.progressBar)
+        progressBar.hide()
         if(response1.message != null){
             Toast.makeText(requireContext(), response1.message, Toast.LENGTH_LONG).show()
         }    }
 
     override fun getPasswordChangeFailure(message: String) {
-        val process = view!!.findViewById<ProgressBar>(R.id.progressBar)
-        process.hide()
+        val progressBar = view!!.findViewById<ProgressBar>(R.id.progressBar)
+        progressBar.hide()
         Log.e("method","PasswordChangeFailure")
     }
 }
