@@ -45,7 +45,7 @@ class ForgotPasswordActivity : SalesOpsBaseActivity(), ForgotPasswordListener {
                 if (findViewById<TextInputEditText>(R.id.etNewPassword).text.toString() ==
                     findViewById<TextInputEditText>(R.id.etConfirmPassword).text.toString()
                 ) {
-                    forgotPasswordViewModel.submiResetPassword(
+                    forgotPasswordViewModel.submitResetPassword(
                         it,
                         findViewById<TextInputEditText>(R.id.etUsername).text.toString(),
                         findViewById<TextInputEditText>(R.id.etNewPassword).text.toString(),

@@ -31,7 +31,7 @@ class ForgotPasswordViewModel : ViewModel() {
         }
     }
 
-    fun submiResetPassword(
+    fun submitResetPassword(
         view: View,
         username: String,
         password: String,
