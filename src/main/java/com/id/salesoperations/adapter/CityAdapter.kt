@@ -49,7 +49,7 @@ class CityAdapter(val list:List<City>, val context: Context) :RecyclerView.Adapt
 
         holder.rlCityItem.setOnClickListener {
             val city_name = list[position].cityName
-            Log.e("city name -> ", city_name as String)
+            Log.e("city name -> ", city_name)
 
         }
     }//endregion
