@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 
+import com.kbeanie.multipicker.api.CacheLocation
 import com.kbeanie.multipicker.api.FilePicker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 
@@ -118,7 +119,7 @@ object FileManagerImpl : FileManager{
         // submitted result.
         filePicker = FilePicker(activity)
         filePicker?.setFilePickerCallback(callBack)
-        filePicker?.setCacheLocation(200)
+        filePicker?.setCacheLocation(CacheLocation.EXTERNAL_STORAGE_APP_DIR)
         return filePicker ?: run {
             throw NullPointerException()
         }
