@@ -946,15 +946,15 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvEnquiryNumber.setThreshold(1)
             fragmentAddSalesBinding.atvEnquiryNumber.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     // The position is in the filtered list shown while typing, not in cList, so
                     // the entry is found again by its text. With duplicate texts the first match
                     // wins.
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     // The labels were built from data in order, so this index also selects the
                     // matching record in the response.
                     val index=cList.indexOf(selectedItem);
@@ -989,12 +989,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvDesignation.setThreshold(1)
             fragmentAddSalesBinding.atvDesignation.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cList.indexOf(selectedItem);
                     setSelDesigKey((designationResponse.data!!.data!![index].desigKey as Double).toInt().toString())
                 }
@@ -1038,12 +1038,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvExecutive.setThreshold(1)
             fragmentAddSalesBinding.atvExecutive.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cList.indexOf(selectedItem);
                     // The index comes from the label text, so the executive record matches the
                     // shown name.
@@ -1118,12 +1118,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvFirstName.setThreshold(1)
             fragmentAddSalesBinding.atvFirstName.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cFirstNList.indexOf(selectedItem)
                     // Choosing a first name fills last name, email and mobile from the same
                     // record.

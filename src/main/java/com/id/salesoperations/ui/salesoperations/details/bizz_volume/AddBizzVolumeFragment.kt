@@ -240,8 +240,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     // The key is found by display text, so if two entries share a value, the first
                     // one's key is always taken.
@@ -308,8 +308,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     val selitem=nList.indexOf(selectedItemText)
                     Log.e("selected", selectedItemText)
@@ -375,8 +375,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     val selitem=nList.indexOf(selectedItemText)
                     Log.e("selected", selectedItemText)

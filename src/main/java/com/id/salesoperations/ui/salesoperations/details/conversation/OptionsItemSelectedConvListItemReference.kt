@@ -26,8 +26,8 @@ internal class OptionsItemSelectedConvListItemReference(fragment: ConversationFr
      * Null throws NullPointerException, since convListItem is non-null. A value of another type
      * throws ClassCastException.
      */
-    override fun set(p1: Any?) {
-        (receiver as ConversationFragment).convListItem = p1 as ConvSearchItem
+    override fun set(value: Any?) {
+        (receiver as ConversationFragment).convListItem = value as ConvSearchItem
     }
 
     override fun get(): Any? {

@@ -321,17 +321,17 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
                 spinDealType.adapter = dataAdapter
                 spinDealType.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
-                        override fun onNothingSelected(p0: AdapterView<*>?) {
+                        override fun onNothingSelected(parent: AdapterView<*>?) {
                             Log.e("selected", "nothing")
 
                         }
                         override fun onItemSelected(
-                            p0: AdapterView<*>?,
-                            p1: View?,
-                            p2: Int,
-                            p3: Long
+                            parent: AdapterView<*>?,
+                            view: View?,
+                            position: Int,
+                            id: Long
                         ) {
-                            val item: String = p0?.getItemAtPosition(p2).toString()
+                            val item: String = parent?.getItemAtPosition(position).toString()
                             var index: Int = nList.indexOf(item)
                             Log.e("selected", item)
                             // The key is found by label text, so when two entries share a label,
@@ -400,17 +400,17 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
                 spinCurrency.adapter = dataAdapter
                 spinCurrency.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
-                        override fun onNothingSelected(p0: AdapterView<*>?) {
+                        override fun onNothingSelected(parent: AdapterView<*>?) {
                             Log.e("selected", "nothing")
 
                         }
                         override fun onItemSelected(
-                            p0: AdapterView<*>?,
-                            p1: View?,
-                            p2: Int,
-                            p3: Long
+                            parent: AdapterView<*>?,
+                            view: View?,
+                            position: Int,
+                            id: Long
                         ) {
-                            val item: String = p0?.getItemAtPosition(p2).toString()
+                            val item: String = parent?.getItemAtPosition(position).toString()
                             var index: Int = nList.indexOf(item)
                             Log.e("selected", item)
                             // As with deal type, labels are matched by text and the first
