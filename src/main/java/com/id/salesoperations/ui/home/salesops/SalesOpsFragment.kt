@@ -186,9 +186,9 @@ class SalesOpsFragment : Fragment(), HomeListener {
     }
 
     /**
-     * size is used as the server offset. 0 loads the first page.
+     * offset is the server offset. 0 loads the first page.
      */
-    fun getSalesList(size: Int) {
+    fun getSalesList(offset: Int) {
         val salesrequest: SalesListReq = SalesListReq()
         val filtersrequest: EnquiryFilterRequest = EnquiryFilterRequest()
         val filteritem: FilterItem = FilterItem()
@@ -208,7 +208,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         // The limit must stay equal to the 20 checked in the scroll listener. The offset is the
         // number of rows already held, so pages append without overlap.
         salesrequest.limit = 20
-        salesrequest.offSet = size
+        salesrequest.offSet = offset
         salesrequest.sort = sorted_list
         salesOpsViewModel.getHomeSalesList(loginResponse.data.profileKey, salesrequest)
     }
@@ -281,18 +281,18 @@ class SalesOpsFragment : Fragment(), HomeListener {
 
             val salesopseditor = salesOpsSharedPreferences.edit()
 
-            var enquirysorttype =
+            var sortType =
                 salesOpsSharedPreferences.getString("salessorttype", "")
 
-            var enquirysortorder =
+            var sortOrder =
                 salesOpsSharedPreferences.getString("salessortorder", "")
 
             try {
                 // Both preferences must be non-empty. Values are matched case-insensitively, and
                 // an unrecognised type or order leaves the order unchanged.
-                if (enquirysorttype != "" && enquirysortorder != "" && salesList != null) {
-                    if (enquirysortorder.equals("descending", true)) {
-                        if (enquirysorttype.equals("Contact Name", true)) {
+                if (sortType != "" && sortOrder != "" && salesList != null) {
+                    if (sortOrder.equals("descending", true)) {
+                        if (sortType.equals("Contact Name", true)) {
                             // Lists with 0 or 1 rows need no reordering.
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
@@ -304,7 +304,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         compareValues(b.crmFirstName as? String, a.crmFirstName as? String)
                                 })
                             }
-                        } else if (enquirysorttype.equals("Company", true)) {
+                        } else if (sortType.equals("Company", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -316,7 +316,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Status", true)) {
+                        } else if (sortType.equals("Status", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -328,7 +328,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Executive", true)) {
+                        } else if (sortType.equals("Executive", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -340,7 +340,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Lead Created on", true)) {
+                        } else if (sortType.equals("Lead Created on", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -356,9 +356,9 @@ class SalesOpsFragment : Fragment(), HomeListener {
                             }
                         }
 
-                    } else if (enquirysortorder.equals("ascending", true)) {
+                    } else if (sortOrder.equals("ascending", true)) {
 
-                        if (enquirysorttype.equals("Contact Name", true)) {
+                        if (sortType.equals("Contact Name", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -370,7 +370,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Company", true)) {
+                        } else if (sortType.equals("Company", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -382,7 +382,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Status", true)) {
+                        } else if (sortType.equals("Status", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -394,7 +394,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Executive", true)) {
+                        } else if (sortType.equals("Executive", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {
@@ -406,7 +406,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
                                         )
                                 })
                             }
-                        } else if (enquirysorttype.equals("Lead Created on", true)) {
+                        } else if (sortType.equals("Lead Created on", true)) {
                             if (salesList!!.size > 1) {
                                 salesList!!.sortWith<SalesListItem>(object :
                                     Comparator<SalesListItem> {

@@ -42,9 +42,9 @@ class SalesOpsViewModel : ViewModel() {
      * profileKey comes before the request here, while getRefereneType takes them the other way
      * round.
      */
-    fun getHomeSalesList(profileKey: Long, enquiryListRequest: SalesListReq) {
+    fun getHomeSalesList(profileKey: Long, salesListRequest: SalesListReq) {
         homeListener?.getSalesListStarted()
-        SalesRepository().getHomeSalesList(profileKey, enquiryListRequest, {
+        SalesRepository().getHomeSalesList(profileKey, salesListRequest, {
             // A null result reports neither success nor failure after the start callback, unlike
             // the other methods here.
             it?.let {

@@ -1337,13 +1337,13 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
             // Pre-select the saved view access when editing an existing entry
             if (this::salesListItem.isInitialized) {
-                val cityItems = viewAccessResponse.data
-                cityItems.forEach {
+                val viewAccessItems = viewAccessResponse.data
+                viewAccessItems.forEach {
                     if (it.detailKey == salesListItem.crmViewAccessRefKey) {
                         // No key is assigned here. This relies on the listener set just above to
                         // store selViewAccessKey when the selection lands, so the listener must be
                         // installed before this call.
-                        fragmentAddSalesBinding.atvCanBeViewedBySpin.setSelection(cityItems.indexOf(it))
+                        fragmentAddSalesBinding.atvCanBeViewedBySpin.setSelection(viewAccessItems.indexOf(it))
                         return
                     }
                 }
@@ -1607,10 +1607,10 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
                         // Suggestions are built in the same order as the response data, so a
                         // name's index in cList is its index in data. With duplicate names,
                         // indexOf returns the first, so that entry's key is used.
-                        val pp = cList.indexOf(item)
+                        val index = cList.indexOf(item)
 
                         // State keys come back as Double values
-                        selStateKey = (stateResponse.data.data[pp].stateKey as Double).toInt().toString()
+                        selStateKey = (stateResponse.data.data[index].stateKey as Double).toInt().toString()
                     }
 
                 }
