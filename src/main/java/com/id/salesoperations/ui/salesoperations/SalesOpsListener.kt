@@ -62,7 +62,7 @@ interface SalesOpsListener {
     /**
      * Saving business volume and saving notes both report CommonResponse1.
      */
-    fun onSavebusiSuccess(commonResponse1: CommonResponse1?) {}
+    fun onSavebusiSuccess(commonResponse: CommonResponse1?) {}
     fun onSavebusiFailure(message: String) {}
     fun onSavebusiStarted() {}
     fun onSaveNotesSuccess(commonResponse: CommonResponse1?) {}

@@ -79,10 +79,10 @@ class SalesAttachmentsRecyclerAdapter(
     private fun displayImage(ivAttachedImg: ImageView, filepath: String?) {
         // The file name is appended without encoding; a null name becomes the text "null". The
         // host is the API's (system property salesops.baseUrl) when that is set.
-        val pic_datas = Api.uploadsURL("http://files.example/Emobileupload/") + filepath
+        val imageUrl = Api.uploadsURL("http://files.example/Emobileupload/") + filepath
 
         Glide.with(context)
-            .load(pic_datas)
+            .load(imageUrl)
             .placeholder(R.drawable.img_loading)
             .into(ivAttachedImg)
     }

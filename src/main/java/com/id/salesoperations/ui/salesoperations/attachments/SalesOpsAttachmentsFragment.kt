@@ -49,9 +49,9 @@ class SalesOpsAttachmentsFragment : Fragment() {
                 )
             // With no saved AttachmentList, no adapter is set and the list stays empty.
             if (sharedPreferences!!.contains("AttachmentList")) {
-                val userData = sharedPreferences?.getString("AttachmentList","")
+                val attachmentListJson = sharedPreferences?.getString("AttachmentList","")
                 val attachmentListResponse = gson.fromJson(
-                    userData,
+                    attachmentListJson,
                     AttachmentListResponse::class.java
                 )
 

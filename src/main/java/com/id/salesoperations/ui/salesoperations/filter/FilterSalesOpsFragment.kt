@@ -654,14 +654,14 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
         hide(requireView().findViewById<ProgressBar>(R.id.progress_bar_filter))
         if (referenceResponse != null) {
 
-            val listCompany = ArrayList<String>()
+            val listReference = ArrayList<String>()
             referenceResponse.data.data.forEach {
                 // The dropdown shows rchDomainName. A null or non-String value throws here.
-                listCompany.add(it?.rchDomainName as String)
+                listReference.add(it?.rchDomainName as String)
             }
 
             val adapter =
-                ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listCompany)
+                ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listReference)
             fragmentFilterSalesOpsBinding.atvRefNumber.setAdapter(adapter)
             fragmentFilterSalesOpsBinding.atvRefNumber.threshold = 1
             fragmentFilterSalesOpsBinding.atvRefNumber.setOnItemClickListener { parent, view, position, id ->
@@ -820,14 +820,14 @@ class FilterSalesOpsFragment : Fragment(), AddSalesListener {
         hide(requireView().findViewById<ProgressBar>(R.id.progress_bar_filter))
         if (domainResponse != null) {
 
-            val listCompany = ArrayList<String>()
+            val listSalesType = ArrayList<String>()
             domainResponse.data.forEach {
                 // A missing or non-String value becomes the text "null" instead of throwing.
-                listCompany.add((it.value as? String).toString())
+                listSalesType.add((it.value as? String).toString())
             }
 
             val adapter =
-                ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listCompany)
+                ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listSalesType)
             fragmentFilterSalesOpsBinding.atvTransType.setAdapter(adapter)
             fragmentFilterSalesOpsBinding.atvTransType.threshold = 1
             fragmentFilterSalesOpsBinding.atvTransType.setOnItemClickListener { parent, view, position, id ->

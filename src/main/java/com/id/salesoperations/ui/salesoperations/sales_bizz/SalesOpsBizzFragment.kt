@@ -55,14 +55,14 @@ class SalesOpsBizzFragment : Fragment() {
                 // As on the notes page, the adapter is set only when the root view is a
                 // RecyclerView.
                 if (view is RecyclerView) {
-                    var bullist: MutableList<BusinessVolumeListItem> = ArrayList()
+                    var businessVolumeItems: MutableList<BusinessVolumeListItem> = ArrayList()
                     // Sorts the parsed response's own list in place; with one or no entries the
                     // order is left as given.
-                    bullist = (businessVolumeList.data ?: bullist) as MutableList<BusinessVolumeListItem>
+                    businessVolumeItems = (businessVolumeList.data ?: businessVolumeItems) as MutableList<BusinessVolumeListItem>
                     // newest entries first
-                    if (bullist.size>1){bullist.sortByDescending { it.crdCreatedOn }}
+                    if (businessVolumeItems.size>1){businessVolumeItems.sortByDescending { it.crdCreatedOn }}
                     with(list){
-                        adapter = BizzRecyclerAdapter(requireContext(),bullist, listener)
+                        adapter = BizzRecyclerAdapter(requireContext(),businessVolumeItems, listener)
                     }
                 }
             }

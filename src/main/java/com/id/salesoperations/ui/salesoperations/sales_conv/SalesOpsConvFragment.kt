@@ -60,10 +60,10 @@ class SalesOpsConvFragment : Fragment() {
         {
             val sharedPreference:SharedPreferences = requireActivity().getSharedPreferences("SaleOpsSharedPreference", AppCompatActivity.MODE_PRIVATE)
             if (sharedPreference.contains("salesConversationList")) {
-                val paymentResponse = gson.fromJson(
+                val conversationListResponse = gson.fromJson(
                     sharedPreference.getString("salesConversationList", ""),
                     ConversationListResponse::class.java)
-                Log.e("conversationList", gson.toJson(paymentResponse))
+                Log.e("conversationList", gson.toJson(conversationListResponse))
                 val view = this.view
                 // The adapter is set only when the fragment's root view is itself a RecyclerView;
                 // any other root leaves the list unchanged.
@@ -72,12 +72,12 @@ class SalesOpsConvFragment : Fragment() {
                     var followupslist  = mutableListOf<ConversationListItem>()
                     // Sorting below reorders this parsed list in place, and the adapter receives
                     // that same list.
-                    followupslist = ((paymentResponse.data ?: followupslist) as MutableList<ConversationListItem>)
+                    followupslist = ((conversationListResponse.data ?: followupslist) as MutableList<ConversationListItem>)
                     // Newest first by crcCreatedOn; empty and single-item lists need no sort.
                     if (followupslist.size > 1) {
                         followupslist.sortByDescending { it.crcCreatedOn }
                     }
-                    Log.e("size", "${paymentResponse.data?.size}")
+                    Log.e("size", "${conversationListResponse.data?.size}")
                     with(view) {
 
                         list.adapter =

@@ -48,16 +48,16 @@ class SalesOpsInfoFragment : Fragment() {
         // keep their layout text.
         val sharedPreference:SharedPreferences = requireActivity().getSharedPreferences("SaleOpsSharedPreference", AppCompatActivity.MODE_PRIVATE)
         if (sharedPreference.contains("salesListItem")) {
-            val paymentResponse = gson.fromJson(
+            val salesListItem = gson.fromJson(
                 sharedPreference.getString("salesListItem", ""),
                 SalesListItem::class.java)
-            Log.e("salesListItem", gson.toJson(paymentResponse))
-            tv_street.text = paymentResponse.userName?.toString()
-            tv_oppdetails.text = paymentResponse.crmOppoDetails
-            val currency = paymentResponse.currencyCode
+            Log.e("salesListItem", gson.toJson(salesListItem))
+            tv_street.text = salesListItem.userName?.toString()
+            tv_oppdetails.text = salesListItem.crmOppoDetails
+            val currency = salesListItem.currencyCode
             // Nulls fall back to 0 and an empty code: amount 2500 with "USD" shows "2500 USD",
             // while both null shows "0 " with a trailing space.
-            tvoppoamount.text = "${(paymentResponse.crmOppoAmount ?: 0)} ${(paymentResponse.currencyCode ?: "")}"
+            tvoppoamount.text = "${(salesListItem.crmOppoAmount ?: 0)} ${(salesListItem.currencyCode ?: "")}"
         }
 
         view.findViewById<LinearLayout>(R.id.opportunityLayout).setOnClickListener {

@@ -363,11 +363,11 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
 
         val file = File(filePath)
         val requestBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
-        val pattkey3: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), pattkey.toString())
+        val pattKeyBody: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), pattkey.toString())
 
         val fileName = filePath.substring(filePath.lastIndexOf("/") + 1)
 
-        salesOpsViewModel.updateAttachment(requestBody, pattkey3, fileName.toString())
+        salesOpsViewModel.updateAttachment(requestBody, pattKeyBody, fileName.toString())
 
     }
 
@@ -464,14 +464,14 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
             // Suggestions appear after one typed character.
             fragmentSalesOpsAddAttachmentBinding.atvType.threshold = 1
             fragmentSalesOpsAddAttachmentBinding.atvType?.setOnItemClickListener { parent, view, position, id ->
-                val selectedExcutive = parent.getItemAtPosition(position).toString()
+                val selectedType = parent.getItemAtPosition(position).toString()
 
-                val position = cList.indexOf(selectedExcutive)
+                val index = cList.indexOf(selectedType)
                 // The selected label is mapped back through its index in cList, which follows the
                 // order of domainResponse.data. If two entries share a label, indexOf returns the
                 // first one, so both map to the first entry's detailKey.
-                selNotestype = domainResponse.data!!.get(position!!).detailKey as Number
-                Log.e("notestype", selectedExcutive)
+                selNotestype = domainResponse.data!!.get(index).detailKey as Number
+                Log.e("notestype", selectedType)
             }
         } else {
             Log.e("it", "null")

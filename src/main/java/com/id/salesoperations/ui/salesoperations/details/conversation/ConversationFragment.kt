@@ -481,14 +481,14 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         if (domainResponse !=null) {
 
 
-            val allState1 = mutableListOf<String>()
+            val convTypes = mutableListOf<String>()
             for (i in domainResponse.data){
-                allState1.add(i.value as String)
+                convTypes.add(i.value as String)
             }
 
-            val stateAdapter1 =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, allState1)
-            stateAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            fragmentAddConversationBinding.spinType.adapter = stateAdapter1
+            val convTypeAdapter =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, convTypes)
+            convTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            fragmentAddConversationBinding.spinType.adapter = convTypeAdapter
             fragmentAddConversationBinding.spinType.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -546,14 +546,14 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
         progress_bar.hide()
         // Both the response and its data list must be non-null before the spinner is filled.
         if (statusResponse!=null&&statusResponse.data!=null) {
-            val allState1 = mutableListOf<String>()
+            val statusCodes = mutableListOf<String>()
             for (i in statusResponse.data){
-                allState1.add(i.toStatusCode as String)
+                statusCodes.add(i.toStatusCode as String)
             }
 
-            val stateAdapter1 =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, allState1)
-            stateAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            fragmentAddConversationBinding.spinStatus.adapter = stateAdapter1
+            val statusAdapter =  ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, statusCodes)
+            statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            fragmentAddConversationBinding.spinStatus.adapter = statusAdapter
             fragmentAddConversationBinding.spinStatus.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -609,8 +609,8 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
                 eList.add(i.executiveName as String)
             }
 
-            val executiveAdapter1 =  ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, eList)
-            fragmentAddConversationBinding.atvAttendee.setAdapter(executiveAdapter1)
+            val executiveAdapter =  ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, eList)
+            fragmentAddConversationBinding.atvAttendee.setAdapter(executiveAdapter)
             // Suggestions appear after a single typed character.
             fragmentAddConversationBinding.atvAttendee.threshold=1
 
@@ -725,10 +725,10 @@ class ConversationFragment : Fragment(),SalesOpsListener, AddSalesListener {
     /* SAVE CONVERSATION REST END */
 
     /****************** UPDATE ATTACHMENT ***************************************/
-    fun updateAttachment(get:String,key:String){
-        val reqFile =File(get).asRequestBody("image/*".toMediaTypeOrNull())
+    fun updateAttachment(path:String,key:String){
+        val reqFile =File(path).asRequestBody("image/*".toMediaTypeOrNull())
         val info = key.toRequestBody("text/plain".toMediaTypeOrNull())
-        val fileName = get.substring(get.lastIndexOf("/")+1)
+        val fileName = path.substring(path.lastIndexOf("/")+1)
         salesOpsViewModel.updateAttachment(reqFile,info,fileName)
     }
     override fun onUpdateAttachmentStarted() {

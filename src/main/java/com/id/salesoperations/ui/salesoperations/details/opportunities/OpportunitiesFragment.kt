@@ -308,8 +308,8 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
         progress_bar.hide()
         domainResponse?.let {
             var nList = ArrayList<String>()
-            for (list1 in domainResponse.data) {
-                nList.add(list1.value as String)
+            for (dealType in domainResponse.data) {
+                nList.add(dealType.value as String)
             }
 
             val dataAdapter = ArrayAdapter(
@@ -344,9 +344,9 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
             // In edit mode the stored type is preselected. setSelection also fires onItemSelected,
             // which sets seltypekey again from the list.
             if (edit.equals("edit")) {
-                for (list1 in domainResponse.data) {
-                    if (list1.detailKey == salesOpsItem.crmOppoTypeRefKey) {
-                        fragmentOpportunitiesBinding.spinDealType.setSelection(domainResponse.data.indexOf(list1))
+                for (dealType in domainResponse.data) {
+                    if (dealType.detailKey == salesOpsItem.crmOppoTypeRefKey) {
+                        fragmentOpportunitiesBinding.spinDealType.setSelection(domainResponse.data.indexOf(dealType))
                         // The cast assumes the stored key was read back as a Double, as Gson does
                         // for numbers in untyped fields. For example, 3.0 becomes 3.
                         seltypekey = (salesOpsItem.crmOppoTypeRefKey as Double).toInt()
@@ -387,8 +387,8 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
         progress_bar.hide()
         currencyResponse?.let {
             var nList = ArrayList<String>()
-            for (list1 in currencyResponse.data) {
-                nList.add(list1.name as String)
+            for (currency in currencyResponse.data) {
+                nList.add(currency.name as String)
             }
 
             val dataAdapter = ArrayAdapter(
@@ -422,9 +422,9 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
             }
             // In edit mode the stored currency is preselected in the same way as the deal type.
             if (edit.equals("edit")) {
-                for (list1 in currencyResponse.data) {
-                    if (list1.id == salesOpsItem.crmOppoCurrencyKey) {
-                        fragmentOpportunitiesBinding.spinCurrency.setSelection(currencyResponse.data.indexOf(list1))
+                for (currency in currencyResponse.data) {
+                    if (currency.id == salesOpsItem.crmOppoCurrencyKey) {
+                        fragmentOpportunitiesBinding.spinCurrency.setSelection(currencyResponse.data.indexOf(currency))
                         // The same Double assumption as for the deal type key: 7.0 becomes 7.
                         selcurkey = (salesOpsItem.crmOppoCurrencyKey as Double).toInt()
                         break
@@ -481,14 +481,14 @@ class OpportunitiesFragment : Fragment(), SalesOpsListener {
             requireContext(),
             DatePickerDialog.OnDateSetListener { view, fyear, fmonth, fdayOfMonth ->
                 etFrom.setText("$fdayOfMonth ${fmonth.plus(1)} $fyear")
-                val formatter1 = SimpleDateFormat("dd MM yyyy", Locale.US)
+                val pickedDateFormat = SimpleDateFormat("dd MM yyyy", Locale.US)
                 val serverDateFormatd = SimpleDateFormat("MMM dd yyyy", Locale.US)
 
 
                 // The picker month is zero-based, so plus(1) turns index 2 into "3". Parsing "5 3
                 // yyyy" with "dd MM yyyy" and reformatting gives "yyyy-03-05T00:00:00Z". The time
                 // is always midnight because only a date is picked.
-                etFrom.setText(parseDate("$fdayOfMonth ${fmonth.plus(1)} $fyear",formatter1,serverDateFormatF))
+                etFrom.setText(parseDate("$fdayOfMonth ${fmonth.plus(1)} $fyear",pickedDateFormat,serverDateFormatF))
 
             },
             year,
