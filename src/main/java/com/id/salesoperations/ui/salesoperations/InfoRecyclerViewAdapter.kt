@@ -19,7 +19,6 @@ import com.id.salesoperations.data.network.model.salesops_details.ConversationLi
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 import com.id.salesoperations.ui.salesoperations.sales_conv.SalesOpsConvFragment
 
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -111,8 +110,7 @@ class InfoRecyclerViewAdapter : RecyclerView.Adapter<InfoRecyclerViewAdapter.Vie
                     it1.crcCmsKey.toString())
             }
             val intent = Intent(context, ConversationActivity::class.java)
-            // This cast throws unless ConvSearchItem implements Serializable.
-            intent.putExtra("converlistitem", item as Serializable)
+            intent.putExtra("converlistitem", item)
             intent.putExtra(
                 "statusCode",
                 SalesOperationsDetailsActivity.wfsmStatusCode

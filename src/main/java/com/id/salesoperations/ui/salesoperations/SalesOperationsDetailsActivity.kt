@@ -32,7 +32,7 @@ import com.id.salesoperations.util.SalesOpsBaseActivity
 /**
  * Top-level and mutable, so one value is shared process-wide; it stays null until assigned.
  */
-var selCrmkey: kotlin.Int? = null
+var selCrmkey: Int? = null
 
 class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
     SalesOpsConvFragment.OnConvListFragmentInteractionListener,

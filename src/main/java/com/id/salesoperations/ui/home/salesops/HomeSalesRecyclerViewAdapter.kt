@@ -17,7 +17,6 @@ import com.id.salesoperations.R
 import com.id.salesoperations.data.network.model.SalesListItem
 import com.id.salesoperations.ui.salesoperations.SalesOperationsDetailsActivity
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -77,8 +76,7 @@ class HomeSalesRecyclerViewAdapter(
         holder.rlItem.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intent = Intent(context, SalesOperationsDetailsActivity::class.java)
-                // The cast throws at click time unless SalesListItem implements Serializable.
-                intent.putExtra("selsaleslistitem", item as Serializable)
+                intent.putExtra("selsaleslistitem", item)
                 context.startActivity(intent)
 
 

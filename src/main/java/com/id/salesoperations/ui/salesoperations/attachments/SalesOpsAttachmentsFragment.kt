@@ -31,7 +31,7 @@ class SalesOpsAttachmentsFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_sales_ops_attachments, container, false)
-        list = view.findViewById(R.id.rvAttachments) as RecyclerView
+        list = view.findViewById(R.id.rvAttachments)
 
         return view
     }

@@ -22,7 +22,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
@@ -204,11 +203,10 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
         savedInstanceState: Bundle?
     ): View? {
 
-        // The cast fails at runtime if the layout no longer generates FragmentAddSalesBinding.
-        fragmentAddSalesBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        fragmentAddSalesBinding = DataBindingUtil.inflate<FragmentAddSalesBinding>(
             inflater,
             R.layout.fragment_add_sales, container, false
-        ) as FragmentAddSalesBinding
+        )
 
 
         // Both view models are scoped to the activity, so other fragments of the same activity
@@ -674,7 +672,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
     override fun onStatusFailure(message: String) {
         Log.e("onStatusFailure -> ", "method - $message")
         val progressBar =
-            requireView().findViewById<ProgressBar>(R.id.progress_bar_addsales) as ProgressBar
+            requireView().findViewById<ProgressBar>(R.id.progress_bar_addsales)
         progressBar.hide()
     }
 
