@@ -100,17 +100,15 @@ class InfoRecyclerViewAdapter : RecyclerView.Adapter<InfoRecyclerViewAdapter.Vie
 
             // Copies the row into a ConvSearchItem for the detail screen; the eighth argument is
             // always false.
-            val item = item.let { it1 ->
-                ConvSearchItem(
-                    it1.crcKey, it1.crcExecutiveUserName,
-                    it1.crcExecutiveUserKey, it1.statusKey, it1.crcConvtypeRefKey,
-                    it1.crcSubject, it1.crcFullDay, false,
-                    it1.crcCreatedBy, it1.crcFromDate, it1.crcToDate, it1.crcCreatedOn,
-                    it1.profileKey, it1.lockKey, it1.crcStageKey, it1.crcCrmKey,
-                    it1.crcCmsKey.toString())
-            }
+            val convSearchItem = ConvSearchItem(
+                    item.crcKey, item.crcExecutiveUserName,
+                    item.crcExecutiveUserKey, item.statusKey, item.crcConvtypeRefKey,
+                    item.crcSubject, item.crcFullDay, false,
+                    item.crcCreatedBy, item.crcFromDate, item.crcToDate, item.crcCreatedOn,
+                    item.profileKey, item.lockKey, item.crcStageKey, item.crcCrmKey,
+                    item.crcCmsKey.toString())
             val intent = Intent(context, ConversationActivity::class.java)
-            intent.putExtra("converlistitem", item)
+            intent.putExtra("converlistitem", convSearchItem)
             intent.putExtra(
                 "statusCode",
                 SalesOperationsDetailsActivity.wfsmStatusCode

@@ -71,7 +71,6 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
         }
 
         try {
-            val intent = intent
             // This extra key must match the one passed to AddSalesActivity by the edit button
             // below.
             salesListItem = intent.getSerializableExtra("selsaleslistitem") as SalesListItem

@@ -41,11 +41,11 @@ class SalesNotesRecyclerViewAdapter(
         val inputPattern = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         val timePattern = SimpleDateFormat("HH:mm")
         val outputPattern = SimpleDateFormat("MMM dd yyyy")
-        // Shows the date as month abbreviation, day and year; when the date does not parse, str is
-        // null and the date field is shown empty.
-        val str = inputPattern.let { outputPattern.let { it1 -> parseDate(item.crnDate, it, it1) } }
+        // Shows the date as month abbreviation, day and year; when the date does not parse, addedDate
+        // is null and the date field is shown empty.
+        val addedDate = parseDate(item.crnDate, inputPattern, outputPattern)
 
-        holder.tvAddedDate.text = str
+        holder.tvAddedDate.text = addedDate
         val spfs = context?.getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
         // Executive names are looked up only when the ExecutiveUserList key is present; a note
         // whose user key has no match shows no name.

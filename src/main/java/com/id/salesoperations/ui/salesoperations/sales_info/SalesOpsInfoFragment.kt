@@ -54,7 +54,6 @@ class SalesOpsInfoFragment : Fragment() {
             Log.e("salesListItem", gson.toJson(salesListItem))
             tv_street.text = salesListItem.userName?.toString()
             tv_oppdetails.text = salesListItem.crmOppoDetails
-            val currency = salesListItem.currencyCode
             // Nulls fall back to 0 and an empty code: amount 2500 with "USD" shows "2500 USD",
             // while both null shows "0 " with a trailing space.
             tvoppoamount.text = "${(salesListItem.crmOppoAmount ?: 0)} ${(salesListItem.currencyCode ?: "")}"

@@ -186,8 +186,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
         // Runs after either outcome, including a null response, so the progress bar is hidden
         // whenever a save result arrives. view!! throws if the fragment's view has already been
         // destroyed when this callback fires.
-        val message = view!!.findViewById<ProgressBar>(R.id.progress_bar_addsales)
-        message.hide()
+        view!!.findViewById<ProgressBar>(R.id.progress_bar_addsales).hide()
 
     }
 

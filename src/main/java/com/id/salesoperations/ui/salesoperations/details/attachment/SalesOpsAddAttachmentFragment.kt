@@ -160,11 +160,8 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
                 }
             }
         })
-        /*Get Profile data from shared preference*/
-        val sharedPreferences1 = requireActivity().getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE)
-
-        if (sharedPreferences1.contains("userData")) {
-            val userdata = sharedPreferences1.getString("userData", "")
+        if (sharedPreferences.contains("userData")) {
+            val userdata = sharedPreferences.getString("userData", "")
             loginResponse = gson.fromJson(userdata, LoginResponse::class.java)
 
         }
@@ -398,7 +395,6 @@ class SalesOpsAddAttachmentFragment : Fragment(), SalesOpsListener,AddSalesListe
         if (addAttachmentResponse != null) {
 
             Log.e("onSaveAttachmentSuccess", "success")
-            addAttachmentResponse.data
             // data holds the key of the newly saved attachment, and the upload is tied to that
             // key.
             val pattKey = addAttachmentResponse.data

@@ -84,10 +84,9 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
         // Missing extras are tolerated; the fragment then works as "add new"
         try {
-            val bundle=this.requireActivity()
             // Each extra is read on its own, so a missing "cmsKey" or "statusCode" leaves only
             // that field at its default and "selbusiitem" is still read.
-            bundle.intent.getStringExtra("cmsKey")?.let { cmsKey = it }
+            requireActivity().intent.getStringExtra("cmsKey")?.let { cmsKey = it }
 
             requireActivity().intent.getStringExtra("statusCode")?.let { statusCode = it }
             requireActivity().apply {
