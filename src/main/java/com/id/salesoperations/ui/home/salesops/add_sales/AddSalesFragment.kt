@@ -678,10 +678,6 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
     // The sales type, reference and source callbacks, which fill spinners and auto-complete fields and
     // react to selections.
-    // Members used here that are declared elsewhere in this class:
-    //   val loginResponse: LoginResponse
-    //   fun setSelSourcekey(selSourcekey: String)
-    //   private lateinit var addSalesViewModel: AddSalesViewModel
     override fun onSalesTypeSuccess(domainResponse: DomainResponse?) {
         Log.e("onSalesTypeSuccess -> ", domainResponse.toString())
         // The progress bar is hidden on success and failure alike. A null response does nothing
@@ -908,12 +904,8 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
 
 
-    // This part of AddSalesFragment holds the callbacks that fill the enquiry,
+    // The callbacks below fill the enquiry,
     // designation, executive and contact name drop-downs and react to item selection.
-    // Members used here but declared elsewhere in this class:
-    //   fun setSelEnqKey(selEnqKey: String)
-    //   fun setSelDesigKey(selDesigKey: String)
-    //   fun setSelExecKey(selExecKey: String)
     override fun onSourceFailure(message: String) {
         Log.e("onSourceFailure ", "method - ${message}")
         // This callback must arrive while the fragment's view exists, since view!! throws once it

@@ -10,7 +10,6 @@ import com.id.salesoperations.util.SalesOpsBaseActivity
 class SalesOpsAddAttachmentActivity : SalesOpsBaseActivity()
 {
 
-    //SalesOpsactivityAddAttachmentBinding
     lateinit var activityAddAttachmentBinding: ActivityAddAttachmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,9 +19,9 @@ class SalesOpsAddAttachmentActivity : SalesOpsBaseActivity()
         activityAddAttachmentBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_attachment)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarAddAttachment))
-        //SalesOpsset navigation icon
+        //set navigation icon
         activityAddAttachmentBinding.toolbarAddAttachment.setNavigationIcon(R.drawable.ic_action_name)
-        //SalesOpsset click listener to navigation icon
+        //set click listener to navigation icon
         activityAddAttachmentBinding.toolbarAddAttachment.setNavigationOnClickListener{
             onBackPressed()
         }

@@ -9,7 +9,6 @@ import com.id.salesoperations.util.SalesOpsBaseActivity
 
 class AddBizzVolumeActivity : SalesOpsBaseActivity()
 {
-    //SalesOpsactivityAddBizzVolumeBinding
     lateinit var addBizzVolumeBinding : ActivityAddBizzVolumeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,12 +17,12 @@ class AddBizzVolumeActivity : SalesOpsBaseActivity()
         // layout.
         addBizzVolumeBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_bizz_volume)
 
-        //SalesOpsset toolbar
+        //set toolbar
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarBizzVolume))
 
-        //SalesOpsset navigation icon
+        //set navigation icon
         addBizzVolumeBinding.toolbarBizzVolume.setNavigationIcon(R.drawable.ic_action_name)
-        //SalesOpsset click listener to navigation icon
+        //set click listener to navigation icon
         addBizzVolumeBinding.toolbarBizzVolume.setNavigationOnClickListener{
             // The toolbar's navigation icon acts the same as the system back action.
             onBackPressed()

@@ -18,9 +18,9 @@ class ConversationActivity : SalesOpsBaseActivity()
         activityConversationBinding = DataBindingUtil.setContentView(this, R.layout.activity_conversation)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarConversation))
-        //SalesOpsset navigation icon
+        //set navigation icon
         activityConversationBinding.toolbarConversation.setNavigationIcon(R.drawable.ic_action_name)
-        //SalesOpsset click listener to navigation icon
+        //set click listener to navigation icon
         activityConversationBinding.toolbarConversation.setNavigationOnClickListener{
             // Tapping the navigation icon acts as a back press.
             onBackPressed()
