@@ -8,7 +8,7 @@ import com.id.salesoperations.loggedIn
 import com.id.salesoperations.ui.home.HomeActivity
 import java.io.File
 
-// Helpers of the sales-op details tests (J25-J32): they act as a user does on these screens.
+// Helpers of the sales-op details tests: they act as a user does on these screens.
 
 /** Logs in, opens the Sales Ops list and taps the row of [company]: the details screen of that sales op. */
 internal fun openDetails(company: String, user: String = "admin", password: String = "admin123"): Ui {

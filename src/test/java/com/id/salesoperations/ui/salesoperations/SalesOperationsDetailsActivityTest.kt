@@ -20,7 +20,6 @@ class SalesOperationsDetailsActivityTest {
 
     @After fun stop() = server.stop()
 
-    // J25
     @Test fun rowOpensHeaderAndFiveTabsRefreshedOnReturn() {
         val ui = openDetails("Malabar Exports Pvt Ltd")
         ui.show()

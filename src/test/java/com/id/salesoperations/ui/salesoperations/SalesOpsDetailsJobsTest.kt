@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
 
-// The jobs of the sales-op details screen (J26-J32), as a user runs them against the stand-in.
+// The jobs of the sales-op details screen, as a user runs them against the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class SalesOpsDetailsJobsTest {
     private lateinit var server: StubServer
@@ -37,7 +37,6 @@ class SalesOpsDetailsJobsTest {
     private fun Ui.selected(name: String) = (view(name) as Spinner).selectedItem.toString()
     private fun Ui.shows(name: String) = runCatching { view(name) }.isSuccess
 
-    // J26
     @Test fun addSheetOpensEachScreen() {
         val ui = openDetails("Malabar Exports Pvt Ltd")
         for ((entry, screen) in listOf("llConversation" to ConversationActivity::class.java, "llBizzVolumes" to AddBizzVolumeActivity::class.java,
@@ -50,7 +49,6 @@ class SalesOpsDetailsJobsTest {
         }
     }
 
-    // J27
     @Test fun addConversationWithAttachment() {
         val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llConversation").idle(500)
         ui.pick("spinType", "Site Visit").pick("spinStatus", "PLANNED")
@@ -67,7 +65,6 @@ class SalesOpsDetailsJobsTest {
         assertEquals(1, ui.tabShowing(4, "quay.jpg").count { it.endsWith("-quay.jpg") })
     }
 
-    // J28
     @Test fun editConversationSavesUnderItsKey() {
         val ui = openDetails("Malabar Exports Pvt Ltd")
         ui.tabShowing(1, "Rate discussion")
@@ -86,7 +83,6 @@ class SalesOpsDetailsJobsTest {
         assertFalse(rows.toString(), rows.contains("Rate discussion with Malabar Exports"))
     }
 
-    // J29
     @Test fun addBusinessVolume() {
         val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llBizzVolumes").idle(500)
         assertFalse(ui.shows("progressBar"))
@@ -98,7 +94,6 @@ class SalesOpsDetailsJobsTest {
         assertEquals("Quarterly", ui.tapRow(2, "Air Freight").selected("spinPeriod"))
     }
 
-    // J30
     @Test fun addOpportunity() {
         val ui = openDetails("Harbour Foods").click("fabAddSalesOpes").click("llOpportunites").idle(500)
         ui.pick("spinDealType", "Spot").type("etQuantity", "8").type("etExpectedRevenue", "64000")
@@ -108,7 +103,6 @@ class SalesOpsDetailsJobsTest {
         assertTrue(ui.texts(ui.page(0)).containsAll(listOf("8 reefers of frozen prawns to Felixstowe", "64000.0 INR")))
     }
 
-    // J31
     @Test fun addNoteShowsWhoAddedIt() {
         val ui = openDetails("Malabar Exports Pvt Ltd").click("fabAddSalesOpes").click("llNotes").idle(500)
         ui.pick("atvType", "Follow-up").pick("atvBy", "Ravi Nair").click("etDate").date("2026-12-18")
@@ -119,7 +113,6 @@ class SalesOpsDetailsJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Ravi Nair", "Dec 18 2026", "Call back about the reefer plugs")))
     }
 
-    // J32
     @Test fun addAttachment() {
         server.store.table("attachments").add(mutableMapOf("pattKey" to 90L, "pattReferenceType" to "SALES_OPERATIONS", "pattReferenceKey" to 1L,
             "pattFileName" to "90-berth.jpg", "pattFileType" to "image/jpeg", "pattUploadedBy" to 102L, "pattUploadedOn" to "2026-12-01T10:00:00Z"))

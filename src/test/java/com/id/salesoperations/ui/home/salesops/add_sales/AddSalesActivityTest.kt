@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import salesbackend.StubServer
 
-/** J23 add and J24 edit of a sales operation (AddSalesActivity), opened from the list and the details header. */
+/** Adding and editing a sales operation (AddSalesActivity), opened from the list and the details header. */
 @RunWith(RobolectricTestRunner::class)
 class AddSalesActivityTest {
     private lateinit var server: StubServer
