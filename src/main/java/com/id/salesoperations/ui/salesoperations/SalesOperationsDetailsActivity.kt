@@ -32,7 +32,7 @@ import com.id.salesoperations.util.SalesOpsBaseActivity
 /**
  * Top-level and mutable, so one value is shared process-wide; it stays null until assigned.
  */
-var selCrmkey: kotlin.Int? = null
+var selCrmkey: Int? = null
 
 class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
     SalesOpsConvFragment.OnConvListFragmentInteractionListener,
@@ -71,7 +71,6 @@ class SalesOperationsDetailsActivity : SalesOpsBaseActivity(),
         }
 
         try {
-            val intent = intent
             // This extra key must match the one passed to AddSalesActivity by the edit button
             // below.
             salesListItem = intent.getSerializableExtra("selsaleslistitem") as SalesListItem

@@ -31,7 +31,7 @@ class SalesOpsAttachmentsFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_sales_ops_attachments, container, false)
-        list = view.findViewById(R.id.rvAttachments) as RecyclerView
+        list = view.findViewById(R.id.rvAttachments)
 
         return view
     }
@@ -49,9 +49,9 @@ class SalesOpsAttachmentsFragment : Fragment() {
                 )
             // With no saved AttachmentList, no adapter is set and the list stays empty.
             if (sharedPreferences!!.contains("AttachmentList")) {
-                val userData = sharedPreferences?.getString("AttachmentList","")
+                val attachmentListJson = sharedPreferences?.getString("AttachmentList","")
                 val attachmentListResponse = gson.fromJson(
-                    userData,
+                    attachmentListJson,
                     AttachmentListResponse::class.java
                 )
 

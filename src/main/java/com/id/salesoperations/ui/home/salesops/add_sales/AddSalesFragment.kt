@@ -22,7 +22,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
@@ -187,8 +186,7 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
         // Runs after either outcome, including a null response, so the progress bar is hidden
         // whenever a save result arrives. view!! throws if the fragment's view has already been
         // destroyed when this callback fires.
-        val message = view!!.findViewById<ProgressBar>(R.id.progress_bar_addsales)
-        message.hide()
+        view!!.findViewById<ProgressBar>(R.id.progress_bar_addsales).hide()
 
     }
 
@@ -204,11 +202,10 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
         savedInstanceState: Bundle?
     ): View? {
 
-        // The cast fails at runtime if the layout no longer generates FragmentAddSalesBinding.
-        fragmentAddSalesBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        fragmentAddSalesBinding = DataBindingUtil.inflate<FragmentAddSalesBinding>(
             inflater,
             R.layout.fragment_add_sales, container, false
-        ) as FragmentAddSalesBinding
+        )
 
 
         // Both view models are scoped to the activity, so other fragments of the same activity
@@ -674,17 +671,13 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
     override fun onStatusFailure(message: String) {
         Log.e("onStatusFailure -> ", "method - $message")
         val progressBar =
-            requireView().findViewById<ProgressBar>(R.id.progress_bar_addsales) as ProgressBar
+            requireView().findViewById<ProgressBar>(R.id.progress_bar_addsales)
         progressBar.hide()
     }
 
 
     // The sales type, reference and source callbacks, which fill spinners and auto-complete fields and
     // react to selections.
-    // Members used here that are declared elsewhere in this class:
-    //   val loginResponse: LoginResponse
-    //   fun setSelSourcekey(selSourcekey: String)
-    //   private lateinit var addSalesViewModel: AddSalesViewModel
     override fun onSalesTypeSuccess(domainResponse: DomainResponse?) {
         Log.e("onSalesTypeSuccess -> ", domainResponse.toString())
         // The progress bar is hidden on success and failure alike. A null response does nothing
@@ -911,12 +904,8 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
 
 
-    // This part of AddSalesFragment holds the callbacks that fill the enquiry,
+    // The callbacks below fill the enquiry,
     // designation, executive and contact name drop-downs and react to item selection.
-    // Members used here but declared elsewhere in this class:
-    //   fun setSelEnqKey(selEnqKey: String)
-    //   fun setSelDesigKey(selDesigKey: String)
-    //   fun setSelExecKey(selExecKey: String)
     override fun onSourceFailure(message: String) {
         Log.e("onSourceFailure ", "method - ${message}")
         // This callback must arrive while the fragment's view exists, since view!! throws once it
@@ -946,15 +935,15 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvEnquiryNumber.setThreshold(1)
             fragmentAddSalesBinding.atvEnquiryNumber.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     // The position is in the filtered list shown while typing, not in cList, so
                     // the entry is found again by its text. With duplicate texts the first match
                     // wins.
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     // The labels were built from data in order, so this index also selects the
                     // matching record in the response.
                     val index=cList.indexOf(selectedItem);
@@ -989,12 +978,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvDesignation.setThreshold(1)
             fragmentAddSalesBinding.atvDesignation.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cList.indexOf(selectedItem);
                     setSelDesigKey((designationResponse.data!!.data!![index].desigKey as Double).toInt().toString())
                 }
@@ -1038,12 +1027,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvExecutive.setThreshold(1)
             fragmentAddSalesBinding.atvExecutive.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cList.indexOf(selectedItem);
                     // The index comes from the label text, so the executive record matches the
                     // shown name.
@@ -1118,12 +1107,12 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
             fragmentAddSalesBinding.atvFirstName.setThreshold(1)
             fragmentAddSalesBinding.atvFirstName.setOnItemClickListener(object:AdapterView.OnItemClickListener {
                 override fun onItemClick(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
-                    val selectedItem = p0!!.getItemAtPosition(p2).toString()
+                    val selectedItem = parent!!.getItemAtPosition(position).toString()
                     val index=cFirstNList.indexOf(selectedItem)
                     // Choosing a first name fills last name, email and mobile from the same
                     // record.
@@ -1337,13 +1326,13 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
 
             // Pre-select the saved view access when editing an existing entry
             if (this::salesListItem.isInitialized) {
-                val cityItems = viewAccessResponse.data
-                cityItems.forEach {
+                val viewAccessItems = viewAccessResponse.data
+                viewAccessItems.forEach {
                     if (it.detailKey == salesListItem.crmViewAccessRefKey) {
                         // No key is assigned here. This relies on the listener set just above to
                         // store selViewAccessKey when the selection lands, so the listener must be
                         // installed before this call.
-                        fragmentAddSalesBinding.atvCanBeViewedBySpin.setSelection(cityItems.indexOf(it))
+                        fragmentAddSalesBinding.atvCanBeViewedBySpin.setSelection(viewAccessItems.indexOf(it))
                         return
                     }
                 }
@@ -1607,10 +1596,10 @@ class AddSalesFragment : Fragment(), AddSalesListener, AddEnquiryListener {
                         // Suggestions are built in the same order as the response data, so a
                         // name's index in cList is its index in data. With duplicate names,
                         // indexOf returns the first, so that entry's key is used.
-                        val pp = cList.indexOf(item)
+                        val index = cList.indexOf(item)
 
                         // State keys come back as Double values
-                        selStateKey = (stateResponse.data.data[pp].stateKey as Double).toInt().toString()
+                        selStateKey = (stateResponse.data.data[index].stateKey as Double).toInt().toString()
                     }
 
                 }

@@ -84,10 +84,9 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
 
         // Missing extras are tolerated; the fragment then works as "add new"
         try {
-            val bundle=this.requireActivity()
             // Each extra is read on its own, so a missing "cmsKey" or "statusCode" leaves only
             // that field at its default and "selbusiitem" is still read.
-            bundle.intent.getStringExtra("cmsKey")?.let { cmsKey = it }
+            requireActivity().intent.getStringExtra("cmsKey")?.let { cmsKey = it }
 
             requireActivity().intent.getStringExtra("statusCode")?.let { statusCode = it }
             requireActivity().apply {
@@ -240,8 +239,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     // The key is found by display text, so if two entries share a value, the first
                     // one's key is always taken.
@@ -308,8 +307,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     val selitem=nList.indexOf(selectedItemText)
                     Log.e("selected", selectedItemText)
@@ -375,8 +374,8 @@ class AddBizzVolumeFragment : Fragment(), SalesOpsListener {
                     Log.e("selected", "nothing")
                 }
 
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
-                    val selectedItemText = arg0?.getItemAtPosition(position).toString()
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedItemText = parent?.getItemAtPosition(position).toString()
 
                     val selitem=nList.indexOf(selectedItemText)
                     Log.e("selected", selectedItemText)
