@@ -379,7 +379,7 @@ class HomeActivity : SalesOpsBaseActivity(),
         TODO("Not yet implemented")
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         TODO("Not yet implemented")
     }
 

@@ -485,7 +485,7 @@ class EnquiryFragment
         TODO("Not yet implemented")
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         TODO("Not yet implemented")
     }
 

@@ -435,7 +435,7 @@ class HomeFragment : Fragment(), HomeListener {
         TODO("Not yet implemented")
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         TODO("Not yet implemented")
     }
 

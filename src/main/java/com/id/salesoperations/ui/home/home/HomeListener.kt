@@ -24,7 +24,7 @@ interface HomeListener {
     fun getSalesListSuccess(salesHomeListResponse: SalesHomeListResponse)
     fun getEnquiryListSuccess(enquiryHomeListResponse: EnquiryHomeListResponse)
     fun getNotificationCountSuccess(notificationCountResponse: NotificationCountResponse)
-    fun getPasswordChangeSuccess(response1: CommonResponse1)
+    fun getPasswordChangeSuccess(commonResponse: CommonResponse1)
     fun onLogoutFailure(message: String)
     fun homeServiceSuccess(homePlannedUnplannedResponse: HomePlannedUnplannedResponse)
     fun homeServiceFailure(message: String)

@@ -661,7 +661,7 @@ class SalesOpsFragment : Fragment(), HomeListener {
         TODO("Not yet implemented")
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         TODO("Not yet implemented")
     }
 

@@ -144,12 +144,12 @@ class PasswordFragment : Fragment(),HomeListener {
         process.show()
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         Log.e("method","PasswordChangeSuccesss")
         val process = view!!.findViewById<ProgressBar>(R.id.progressBar)
         process.hide()
-        if(response1.message != null){
-            Toast.makeText(requireContext(), response1.message, Toast.LENGTH_LONG).show()
+        if(commonResponse.message != null){
+            Toast.makeText(requireContext(), commonResponse.message, Toast.LENGTH_LONG).show()
         }    }
 
     override fun getPasswordChangeFailure(message: String) {
