@@ -198,14 +198,14 @@ class EnquiryFragment
         // list and reloads from offset 0.
         if (clickedFilterSort) {
             clickedFilterSort = false
-            val data1: SharedPreferences =
+            val sharedPreferences: SharedPreferences =
                 requireActivity().getSharedPreferences(
                     "SaleOpsSharedPreference",
                     Context.MODE_PRIVATE
                 )
-            var editor = data1.edit()
-            val sorttemp = data1.getString("enqsorttype", "")
-            val sorttemporder = data1.getString("enqsortorder", "")
+            var editor = sharedPreferences.edit()
+            val sorttemp = sharedPreferences.getString("enqsorttype", "")
+            val sorttemporder = sharedPreferences.getString("enqsortorder", "")
             if (sorttemp != "" && sorttemporder != "") {
                 Log.e("sort method", "type,order: " + sorttemp + sorttemporder)
                 // Sorting runs on the client and only over the pages already loaded, not over the
@@ -264,57 +264,57 @@ class EnquiryFragment
                     rvEnquiryList.adapter?.notifyDataSetChanged()
                 }
             }
-            if (data1.getBoolean("filterapplied", false)) {
+            if (sharedPreferences.getBoolean("filterapplied", false)) {
                 // tempList is the same list object the adapter holds, so retainAll changes what
                 // the adapter shows. Items removed here stay gone until the next reload from
                 // offset 0.
                 var tempList = enquiryList
                 // Every stored key must match, so the filters combine with AND. Each one is a
                 // case-insensitive whole-string comparison against the field's text.
-                if (data1.contains(enquiry_number))
+                if (sharedPreferences.contains(enquiry_number))
                     tempList.retainAll {
                         it.sehDocumentNumber?.toString()
-                            .equals(data1.getString(enquiry_number, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enquiry_number, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_created_at))
+                if (sharedPreferences.contains(enq_created_at))
                     tempList.retainAll {
                         it.sehCreatedOn.toString()
-                            .equals(data1.getString(enq_created_at, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_created_at, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_valid_till))
+                if (sharedPreferences.contains(enq_valid_till))
                     tempList.retainAll {
                         it.sehExpirityOn.toString()
-                            .equals(data1.getString(enq_valid_till, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_valid_till, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_contact))
+                if (sharedPreferences.contains(enq_contact))
                     tempList.retainAll {
                         it.sehContactName.toString()
-                            .equals(data1.getString(enq_contact, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_contact, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_country))
+                if (sharedPreferences.contains(enq_country))
                     tempList.retainAll {
                         it.sehContactCountryName.toString()
-                            .equals(data1.getString(enq_country, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_country, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_company))
+                if (sharedPreferences.contains(enq_company))
                     tempList.retainAll {
                         it.sehCompanyName?.toString()
-                            .equals(data1.getString(enq_company, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_company, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_category))
+                if (sharedPreferences.contains(enq_category))
                     tempList.retainAll {
                         it.sehServiceCategoryDesc.toString()
-                            .equals(data1.getString(enq_category, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_category, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_executive))
+                if (sharedPreferences.contains(enq_executive))
                     tempList.retainAll {
                         it.sehAssignedToName.toString()
-                            .equals(data1.getString(enq_executive, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_executive, ""), ignoreCase = true)
                     }
-                if (data1.contains(enq_status))
+                if (sharedPreferences.contains(enq_status))
                     tempList.retainAll {
                         it.sehStatusName.toString()
-                            .equals(data1.getString(enq_status, ""), ignoreCase = true)
+                            .equals(sharedPreferences.getString(enq_status, ""), ignoreCase = true)
                     }
                 enquiryList = tempList
                 val rvEnquiryList = fragmentEnquiryBinding.rvEnquiryList
