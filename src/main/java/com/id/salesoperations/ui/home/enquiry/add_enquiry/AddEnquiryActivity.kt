@@ -48,12 +48,12 @@ class AddEnquiryActivity : SalesOpsBaseActivity(), FilePickerCallback {
         AddEnquiryFragment.addEnquiryFragment?.let { fragment -> fragment.onActivityResult(requestCode, resultCode, data) }
     }
 
-    override fun onFilesChosen(p0: MutableList<ChosenFile>?) {
-        println("p0selected list" + p0?.size.toString())
+    override fun onFilesChosen(list: MutableList<ChosenFile>?) {
+        println("p0selected list" + list?.size.toString())
     }
 
-    override fun onError(p0: String?) {
-        println("p0selected list" + p0?.toString())
+    override fun onError(error: String?) {
+        println("p0selected list" + error?.toString())
     }
 
 

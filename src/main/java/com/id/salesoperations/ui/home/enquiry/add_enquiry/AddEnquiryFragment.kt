@@ -430,14 +430,14 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         iv_add.setOnClickListener(ContactAddClickListener(this))
 
         fragmentAddEnquiryBinding.tvNotes.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // 123 is the request code for the NotesActivity result.
                 startActivityForResult(Intent(requireActivity(), NotesActivity::class.java), 123)
             }
         })
 
         fragmentAddEnquiryBinding.tvAttachments.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 fileManger.checkFileAccessPermission(requireActivity(), this@AddEnquiryFragment)
             }
         })
