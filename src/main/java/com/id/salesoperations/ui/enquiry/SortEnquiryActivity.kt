@@ -87,21 +87,21 @@ class SortEnquiryActivity : SalesOpsBaseActivity() {
             // Respond to a click on the "Done" menu
             R.id.action_done -> {
                 val radioGroup1: RadioGroup = findViewById(R.id.radio_group1)
-                val sortBY         = radioGroup1.checkedRadioButtonId
+                val sortTypeId         = radioGroup1.checkedRadioButtonId
                 val radioGroup2: RadioGroup = findViewById(R.id.radio_group2)
-                val sortType         = radioGroup2.checkedRadioButtonId
+                val sortOrderId         = radioGroup2.checkedRadioButtonId
 
                 // A value of -1 means no button in the group is checked.
-                if (sortBY != -1) {
-                    val radio : RadioButton = findViewById(sortBY)
+                if (sortTypeId != -1) {
+                    val radio : RadioButton = findViewById(sortTypeId)
                     // getText() returns a CharSequence, and this cast throws if a label is not a
                     // plain String.
                     sorttype=radio.getText() as String
                 }
 
-                if (sortType != -1) {
-                    val sportActivity : RadioButton = findViewById(sortType)
-                    sortorder=sportActivity.getText() as String
+                if (sortOrderId != -1) {
+                    val orderButton : RadioButton = findViewById(sortOrderId)
+                    sortorder=orderButton.getText() as String
                 }
                 // Preferences are saved and the screen closed only when both groups have a value.
                 if(sorttype.length>0&&sortorder.length>0){

@@ -286,8 +286,8 @@ class HomeFragment : Fragment(), HomeListener {
         super.onCreateOptionsMenu(menu, inflater)
 
         val menuItem = menu.findItem(R.id.action_notification)
-        val notification_count = menuItem.actionView
-        val cart_badge = notification_count.findViewById<TextView>(R.id.cart_badge)
+        val actionView = menuItem.actionView
+        val cart_badge = actionView.findViewById<TextView>(R.id.cart_badge)
         cart_badge.setText("0")
 
         // The observer is bound to the activity's lifecycle rather than the fragment's. Each call
@@ -298,7 +298,7 @@ class HomeFragment : Fragment(), HomeListener {
 
         // A custom action view does not trigger onOptionsItemSelected by itself, so clicks are
         // forwarded to it.
-        notification_count.setOnClickListener {
+        actionView.setOnClickListener {
             onOptionsItemSelected(menuItem)
         }
     }
@@ -375,13 +375,13 @@ class HomeFragment : Fragment(), HomeListener {
             "SaleOpsSharedPreference",
             Context.MODE_PRIVATE
         )
-        val sharePerferences = sharePreferences.edit()
+        val editor = sharePreferences.edit()
         // The whole response is cached as JSON under "HomeServiceData" before the counts are read.
-        sharePerferences.putString(
+        editor.putString(
             "HomeServiceData",
             Gson().toJson(homePlannedUnplannedResponse)
         )
-        sharePerferences.apply()
+        editor.apply()
 
         // Only the first planned and unPlanned entries are counted; a missing entry or a null or
         // empty current list gives "0".

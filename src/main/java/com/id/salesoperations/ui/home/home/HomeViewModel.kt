@@ -38,10 +38,10 @@ class HomeViewModel : ViewModel() {
             userCode = username
             this.deviceId = deviceId
         }
-        val employeeListResponse = UserRepository().userLogout(loginRequest)
+        val logoutResponse = UserRepository().userLogout(loginRequest)
         // Success is reported as soon as the LiveData exists. The actual logout outcome comes
         // later through it.
-        homeListener?.onLogoutSuccess(employeeListResponse)
+        homeListener?.onLogoutSuccess(logoutResponse)
 
     }
 

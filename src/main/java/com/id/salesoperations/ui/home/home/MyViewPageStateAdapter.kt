@@ -32,11 +32,11 @@ class MyViewPageStateAdapter(fm: FragmentManager?) :
     override fun getPageTitle(position: Int): CharSequence? {
         // The tab label is the title at normal size with "\n Appoinments" at 70% size. For
         // example, "Today" shows as "Today" with " Appoinments" on a smaller second line.
-        val string: SpannableString = SpannableString(fragmentTitleList[position])
-        val string2 = SpannableString("\n Appoinments")
-        string.setSpan(RelativeSizeSpan(1.0f), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        string2.setSpan(RelativeSizeSpan(0.7f), 0, string2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return TextUtils.concat(string, string2)
+        val title: SpannableString = SpannableString(fragmentTitleList[position])
+        val subtitle = SpannableString("\n Appoinments")
+        title.setSpan(RelativeSizeSpan(1.0f), 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        subtitle.setSpan(RelativeSizeSpan(0.7f), 0, subtitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return TextUtils.concat(title, subtitle)
     }
 
     fun addFragment(fragment: Fragment, title: String) {

@@ -64,13 +64,13 @@ class PlannedListRecyclerViewAdapter(
         var tot_date =""
         var eff_date =""
         if(item.crcToDate != null) {
-            val date1 = sdf.parse(""+item.crcToDate)
-            tot_date = outputFormat.format(date1)
+            val toDate = sdf.parse(""+item.crcToDate)
+            tot_date = outputFormat.format(toDate)
         }
         if(item.crcNextVisitDate != null)
         {
-            val date2 = sdf.parse(""+item.crcNextVisitDate)
-            eff_date = outputFormat.format(date2)
+            val nextVisitDate = sdf.parse(""+item.crcNextVisitDate)
+            eff_date = outputFormat.format(nextVisitDate)
         }
         if(current_count > 0)
         {

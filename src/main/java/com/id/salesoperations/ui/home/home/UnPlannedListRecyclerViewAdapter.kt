@@ -64,17 +64,17 @@ class UnPlannedListRecyclerViewAdapter(
         // input that doesn't fit the pattern throws ParseException.
         val sdf= SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         sdf.timeZone = TimeZone.getTimeZone("UTC")
-        val sdf2 = SimpleDateFormat("dd-MMM-yyyy")
-        var time1 = ""
+        val dateFormat = SimpleDateFormat("dd-MMM-yyyy")
+        var toDate = ""
         if (item.crcToDate != null) {
-            time1 = sdf2.format(sdf.parse("${item.crcToDate}"))
+            toDate = dateFormat.format(sdf.parse("${item.crcToDate}"))
         }
         var date = ""
         if (item.crcNextVisitDate != null) {
-            date = sdf2.format(sdf.parse("${item.crcNextVisitDate}"))
+            date = dateFormat.format(sdf.parse("${item.crcNextVisitDate}"))
         }
         holder.tvMeetingRelated.text = item.crcSubject as CharSequence?
-        holder.tvTimingValue.text = time1
+        holder.tvTimingValue.text = toDate
         if (feature_count > 0){
             // Rows are laid out as current, then missed, then upcoming in mValues; the upcoming
             // header sits on the first row after current and missed.
@@ -103,13 +103,13 @@ class UnPlannedListRecyclerViewAdapter(
         holder.layout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // A missing CMS key becomes 0.0 and is passed on as "0"; 12.0 becomes "12".
-                val localConvItem = if (item.crcCmsKey != null) item.crcCmsKey as Double else 0.0
+                val cmsKey = if (item.crcCmsKey != null) item.crcCmsKey as Double else 0.0
 
                 // Numeric fields are held as Double and truncated with toInt(); a null in any
                 // other cast field throws when the row is clicked.
                 val convItem = ConvSearchItem((item.crcKey as Double).toInt(),"",
                     (item.crcExecutiveUserKey as Double).toInt(),(item.statusKey as Double).toInt(),(item.crcConvtypeRefKey as Double).toInt(),item.crcSubject as String,item.crcFullDay as String,item.allDayFlag as Boolean,(item.crcCreatedBy as Double).toInt(),item.crcFromDate as String,item.crcToDate as String,item.crcCreatedOn as String,(item.profileKey as Double).toInt(),
-                    (item.lockKey as Double).toInt(),(item.crcStageKey as Double).toInt(),(item.crcCrmKey as Double).toInt(),localConvItem.toInt().toString())
+                    (item.lockKey as Double).toInt(),(item.crcStageKey as Double).toInt(),(item.crcCrmKey as Double).toInt(),cmsKey.toInt().toString())
 
                 val intent = Intent(context, ConversationActivity::class.java)
                 // The extra key must stay in step with the reader in ConversationActivity.

@@ -480,18 +480,18 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
         val enquiryListRequest = EnquiryListRequest()
         val enquiryFilterRequest = EnquiryFilterRequest()
-        val obj1 = FilterItem()
-        obj1.field = "ibmBaseCode"
-        obj1.operator = "eq"
-        obj1.value = "PCATTACH"
-        val obj2 = FilterItem()
-        obj2.field = "ibmDescription"
-        obj2.operator = "eq"
-        obj2.value = "Clients Enquiry"
-        // The filter list receives obj1 only, so the request matches ibmBaseCode eq PCATTACH under
-        // "and" logic.
+        val baseCodeFilter = FilterItem()
+        baseCodeFilter.field = "ibmBaseCode"
+        baseCodeFilter.operator = "eq"
+        baseCodeFilter.value = "PCATTACH"
+        val descriptionFilter = FilterItem()
+        descriptionFilter.field = "ibmDescription"
+        descriptionFilter.operator = "eq"
+        descriptionFilter.value = "Clients Enquiry"
+        // The filter list receives baseCodeFilter only, so the request matches ibmBaseCode eq
+        // PCATTACH under "and" logic.
         var listFilter = arrayListOf<FilterItem>()
-        listFilter.add(obj1)
+        listFilter.add(baseCodeFilter)
         enquiryFilterRequest.logic = "and"
         enquiryFilterRequest.filters = listFilter
         enquiryListRequest.filter = enquiryFilterRequest
@@ -1028,16 +1028,16 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         // instead of appending duplicates.
         if (enquiryListItem.listTIdShipEnquiryPhoneLinkBean!=null){
             fragmentAddEnquiryBinding.llContact.removeAllViews()
-            for (list in enquiryListItem.listTIdShipEnquiryPhoneLinkBean){
-                val viewInternal: View = LayoutInflater.from(context).inflate(R.layout.layout_contact_dynamic, null, false)
+            for (phoneLink in enquiryListItem.listTIdShipEnquiryPhoneLinkBean){
+                val contactView: View = LayoutInflater.from(context).inflate(R.layout.layout_contact_dynamic, null, false)
 
 
-                val ivAdd = viewInternal.findViewById<ImageView>(R.id.ivAdd)
-                val spinner = viewInternal.findViewById<Spinner>(R.id.spinContact)
+                val ivAdd = contactView.findViewById<ImageView>(R.id.ivAdd)
+                val spinner = contactView.findViewById<Spinner>(R.id.spinContact)
 
-                val etNumber = viewInternal.findViewById<EditText>(R.id.etNumber)
-                val ivDelete = viewInternal.findViewById<ImageView>(R.id.ivDelete)
-                val sepKey = viewInternal.findViewById<TextView>(R.id.sepKey)
+                val etNumber = contactView.findViewById<EditText>(R.id.etNumber)
+                val ivDelete = contactView.findViewById<ImageView>(R.id.ivDelete)
+                val sepKey = contactView.findViewById<TextView>(R.id.sepKey)
 
 
                 ivDelete.visibility=View.VISIBLE
@@ -1056,20 +1056,20 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
                 ivDelete.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        fragmentAddEnquiryBinding.llContact.removeView(viewInternal)
+                        fragmentAddEnquiryBinding.llContact.removeView(contactView)
 
                     }
 
                 })
 
-                etNumber.setText(list.sepPhoneNumber)
+                etNumber.setText(phoneLink.sepPhoneNumber)
                 // String concatenation turns a null key into the text "null" instead of throwing.
-                sepKey.setText(""+list.sepKey)
+                sepKey.setText(""+phoneLink.sepKey)
 
                 // Only the first matching code is selected; if none matches, the spinner stays on
                 // position 0.
                 for (contactsResponse in contactsResponseList){
-                    if (contactsResponse.code.equals(list.sepPhoneType)){
+                    if (contactsResponse.code.equals(phoneLink.sepPhoneType)){
                         spinner.setSelection(contactsResponseList.indexOf(contactsResponse))
                         break
                     }
@@ -1084,7 +1084,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
                 }
 
-                fragmentAddEnquiryBinding.llContact.addView(viewInternal)
+                fragmentAddEnquiryBinding.llContact.addView(contactView)
 
             }
 
@@ -1183,8 +1183,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             // Requires at least one entry whose first name is a String, otherwise this throws
             // before any list is built.
-            val nameRespon = nameResponse[0].cccFirstName as String
-            Log.e("cccFirstName -> ", nameRespon)
+            val firstName = nameResponse[0].cccFirstName as String
+            Log.e("cccFirstName -> ", firstName)
             for (i in nameResponse.indices) {
                 // Each entry is shown as "first last (customer)", for example "A B (C)", which is
                 // the text matched on click.
@@ -1321,9 +1321,9 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             var nList : ArrayList<String> = arrayListOf()
 
-            for (list1 in companyResponse.data){
+            for (company in companyResponse.data){
                 // The cast throws if a customer name is null.
-                nList.add(list1?.customerName as String)
+                nList.add(company?.customerName as String)
             }
 
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1372,8 +1372,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             val nList : ArrayList<String> = arrayListOf()
 
-            for (list1 in countryResponse.data){
-                nList.add(list1.countryName as String)
+            for (country in countryResponse.data){
+                nList.add(country.countryName as String)
             }
 
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1390,7 +1390,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                     Log.e("selectedCountry ", "$selectedCountry")
 
                     // Only the cities of the chosen country are offered
-                    val list = countryResponse.data[spinnerPosition]
+                    val country = countryResponse.data[spinnerPosition]
                     // A fresh list, so cities of a previously chosen country are dropped before
                     // the city adapter is replaced.
                     cityList = arrayListOf()
@@ -1399,7 +1399,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                     // throws.
                     val data = cityResponseE!!.data
                     for (city in data){
-                        if (city.cityCountryKey == list.countryKey){
+                        if (city.cityCountryKey == country.countryKey){
                             cityList.add(city.cityName)
                             cityItems.add(city)
                         }
@@ -1456,8 +1456,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
 
         val nList = arrayListOf<String>()
-        for (list1 in assignedResponse.data){
-            nList.add(list1.executiveName as String)
+        for (executive in assignedResponse.data){
+            nList.add(executive.executiveName as String)
         }
 
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1708,10 +1708,10 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 Log.e("contactList.size ",""+contactList.size)
                 // Only the spinner inside the first child of llContact receives this adapter.
-                val spinContactInternal1 = fragmentAddEnquiryBinding.llContact.getChildAt(0).findViewById<Spinner>(R.id.spinContact)
-                spinContactInternal1.adapter = adapter
+                val firstContactSpinner = fragmentAddEnquiryBinding.llContact.getChildAt(0).findViewById<Spinner>(R.id.spinContact)
+                firstContactSpinner.adapter = adapter
                 // Preselects the last contact type.
-                spinContactInternal1.setSelection(contactList.size-1)
+                firstContactSpinner.setSelection(contactList.size-1)
                 // loadPhonebean runs here only in edit mode with an enquiry item already set. It
                 // comes after the first row's preselection, which would otherwise overwrite the
                 // first stored phone's type.

@@ -4,12 +4,12 @@ import android.view.View
 
 internal class ContactRowRemoveListener(
     private val owner: ContactAddClickListener,
-    private val viewInternal: View
+    private val contactView: View
 ) : View.OnClickListener {
     /**
      * Removes only the row this listener was created for.
      */
     override fun onClick(view: View) {
-        owner.fragment.fragmentAddEnquiryBinding.llContact.removeView(viewInternal)
+        owner.fragment.fragmentAddEnquiryBinding.llContact.removeView(contactView)
     }
 }

@@ -161,8 +161,8 @@ class NotesFragment : Fragment(), AddEnquiryListener {
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Only the cancel item is shown explicitly here; done relies on the menu resource's own
         // visibility.
-        val shareItem = menu.findItem(R.id.action_cancel)
-        shareItem.isVisible = true
+        val cancelItem = menu.findItem(R.id.action_cancel)
+        cancelItem.isVisible = true
         super.onPrepareOptionsMenu(menu)
     }
 
