@@ -18,7 +18,6 @@ import com.id.salesoperations.data.network.model.PlannedData
 import com.id.salesoperations.data.network.model.SalesOpsmodel.ConvSearchItem
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -113,7 +112,7 @@ class UnPlannedListRecyclerViewAdapter(
 
                 val intent = Intent(context, ConversationActivity::class.java)
                 // The extra key must stay in step with the reader in ConversationActivity.
-                intent.putExtra("converlistitem",convItem as Serializable)
+                intent.putExtra("converlistitem",convItem)
                 context.startActivity(intent)
             }
         })

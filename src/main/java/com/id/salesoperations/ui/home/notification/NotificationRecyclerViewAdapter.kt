@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.id.salesoperations.R
 import com.id.salesoperations.data.network.model.notification.NotificationListItem
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -70,9 +69,7 @@ class NotificationRecyclerViewAdapter(
                 intent.addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                 )
-                // The cast throws ClassCastException on click unless NotificationListItem
-                // implements Serializable.
-                intent.putExtra("notificationItem", notificationItem as Serializable)
+                intent.putExtra("notificationItem", notificationItem)
                 context.startActivity(intent)
             }
         }

@@ -17,7 +17,6 @@ import com.id.salesoperations.data.network.model.SalesOpsmodel.SearchItem
 import com.id.salesoperations.ui.home.salesops.add_sales.AddSalesActivity
 import com.id.salesoperations.ui.salesoperations.details.conversation.ConversationActivity
 import java.io.File
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -147,11 +146,11 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
             } else if (item.serFrom.equals("salesops")) {
                 val intent = Intent(context, AddSalesActivity::class.java)
                 // A null sales item is passed as a null extra.
-                intent.putExtra("selsaleslistitem", item.sales as Serializable?)
+                intent.putExtra("selsaleslistitem", item.sales)
                 context.startActivity(intent)
             } else {
                 val intent = Intent(context, ConversationActivity::class.java)
-                intent.putExtra("converlistitem", item.conver as Serializable?)
+                intent.putExtra("converlistitem", item.conver)
                 context.startActivity(intent)
             }
         }
@@ -166,8 +165,8 @@ class SearchNameListAdapter(private val context: Context, private val mValues: L
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
 
-        val tvNameText: TextView = mView.findViewById(R.id.tvNameText) as TextView
-        val layoutfull: LinearLayout = mView.findViewById(R.id.layoutfull) as LinearLayout
+        val tvNameText: TextView = mView.findViewById(R.id.tvNameText)
+        val layoutfull: LinearLayout = mView.findViewById(R.id.layoutfull)
         val tvStatus: TextView = mView.findViewById(R.id.tvStatus)
         val tvTiming: TextView = mView.findViewById(R.id.tvTiming)
         val tvProjectName: TextView = mView.findViewById(R.id.tvProjectNameS)
