@@ -234,9 +234,8 @@ class FilterEnquiryFragment : Fragment(), AddEnquiryListener, AddSalesListener {
         // "userData" must be stored before this screen opens. If it is missing, loginResponse is
         // never set and the lateinit reads below throw.
         if (pref.contains("userData")) {
-            val userResponse =
+            loginResponse =
                 gson.fromJson(pref.getString("userData", ""), LoginResponse::class.java)
-            loginResponse = userResponse
         }
 
         // These lookups fill the dropdowns. Their answers come back through the on…Success and

@@ -120,8 +120,7 @@ class SearchActivity  : SalesOpsBaseActivity(), SalesOpsListener,(String)->Unit 
                 // Runs after every edit below 3 characters, deletions included, so clearing the
                 // field also shows this toast.
                 if (s!=null && s.length<3) {
-                    val VEwtoast = Toast.makeText(this@SearchActivity,"Should enter minimum 3 characters", Toast.LENGTH_SHORT)
-                    VEwtoast.show()
+                    Toast.makeText(this@SearchActivity,"Should enter minimum 3 characters", Toast.LENGTH_SHORT).show()
                 }
             }
 

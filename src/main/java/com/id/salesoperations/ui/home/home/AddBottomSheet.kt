@@ -43,13 +43,11 @@ class AddBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         (view!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
-        val resources = resources
         // In portrait only, the container gets equal left and right margins of
         // nav_header_vertical_spacing. Landscape keeps the default width.
         if (resources.configuration
                 .orientation == Configuration.ORIENTATION_PORTRAIT
         ) {
-            val view = view
             val mParent = view!!.parent as View
             val mLayoutParams = mParent.layoutParams
             // Throws ClassCastException if the parent's params are not

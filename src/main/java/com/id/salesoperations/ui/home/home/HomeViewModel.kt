@@ -3,12 +3,8 @@ package com.id.salesoperations.ui.home.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.id.salesoperations.data.network.model.ExecutiveResponse
-import com.id.salesoperations.data.network.model.HomePlannedUnplannedResponse
 import com.id.salesoperations.data.network.model.LoginRequest
 import com.id.salesoperations.data.network.model.PasswordReset
-import com.id.salesoperations.data.network.model.SalesOpsmodel.CommonResponse1
-import com.id.salesoperations.data.network.model.notification.NotificationCountResponse
 import com.id.salesoperations.data.repositories.HomeRepository
 import com.id.salesoperations.data.repositories.SalesRepository
 import com.id.salesoperations.data.repositories.UserRepository
@@ -47,12 +43,10 @@ class HomeViewModel : ViewModel() {
 
     fun getPlannedUnplannedList(userKey: Long, date: String) {
         homeListener?.homeServiceStarted()
-        var homeResponse: HomePlannedUnplannedResponse? = null
         HomeRepository().getHomePlannedUnplannedList(userKey, date, {
             // A null response reaches the failure handler below instead.
             if (it != null) {
-                homeResponse = it
-                homeListener?.homeServiceSuccess(homeResponse!!)
+                homeListener?.homeServiceSuccess(it)
             }
         }, {
             homeListener?.homeServiceFailure("Invalid Response")
@@ -62,15 +56,13 @@ class HomeViewModel : ViewModel() {
 
     fun getExecutive() {
         homeListener?.onExecutiveStarted()
-        var tempResponse: ExecutiveResponse? = null
         SalesRepository().getExecutive({
             // Here a null response is reported as a failure, unlike the other requests in this
             // class.
             if (it == null) {
                 homeListener?.onExecutiveFailure("exec response Null")
             } else {
-                tempResponse = it
-                homeListener?.onExecutiveSuccess(tempResponse!!)
+                homeListener?.onExecutiveSuccess(it)
             }
         }, {
             homeListener?.onExecutiveFailure("Invalid Response")
@@ -80,16 +72,14 @@ class HomeViewModel : ViewModel() {
 
     fun getNotificationCount(profileKey: Long) {
         homeListener?.getNotificationCountStarted()
-        var notificationCountResponse: NotificationCountResponse? = null
         HomeRepository().getNotificationCount(profileKey, {
             if (it != null) {
-                notificationCountResponse = it
                 // Null data is reported as a failure, and so is a null response (below).
-                if (notificationCountResponse!!.data != null) {
+                if (it.data != null) {
                     // postValue rather than setValue, so this may run off the main thread.
                     // Observers receive the value later on the main thread.
-                    notificationCount.postValue(notificationCountResponse!!.data)
-                    homeListener?.getNotificationCountSuccess(notificationCountResponse!!)
+                    notificationCount.postValue(it.data)
+                    homeListener?.getNotificationCountSuccess(it)
                 } else {
                     homeListener?.getNotificationCountFailure("Unable to fetch data")
                 }
@@ -101,12 +91,10 @@ class HomeViewModel : ViewModel() {
 
     fun passwordUpdate(pass: PasswordReset) {
         homeListener?.getPasswordChangeStarted()
-        var response: CommonResponse1? = null
         HomeRepository().passwordChange(pass, {
             // A null response reaches the failure handler below instead.
             if (it != null) {
-                response = it
-                homeListener?.getPasswordChangeSuccess(response!!)
+                homeListener?.getPasswordChangeSuccess(it)
             }
         }, {
             homeListener?.getPasswordChangeFailure("Invalid Response")

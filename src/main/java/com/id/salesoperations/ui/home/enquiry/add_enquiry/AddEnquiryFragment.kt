@@ -793,10 +793,9 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            val uri = FileManagerImpl
             // With no data or no uri this is null, and the string "null" is still added to
             // filePath below.
-            val filePath = data?.data?.let { uri.getPath(requireActivity(), it) }
+            val filePath = data?.data?.let { FileManagerImpl.getPath(requireActivity(), it) }
             this@AddEnquiryFragment.filePath.add(filePath.toString())
             println("filePath  -- ${this.filePath}")
         }
@@ -1106,7 +1105,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onCitySuccess -> ", "$cityResponse")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
@@ -1172,7 +1170,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onNameSuccess -> ", "$nameResponse")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
@@ -1275,7 +1272,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onNameFailure -> ", "method")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
