@@ -403,7 +403,7 @@ class EnquiryFragment
 
     override fun getEnquiryListSuccess(enquiryHomeListResponse: EnquiryHomeListResponse) {
         Log.e("method", "getEnquiryListSuccess")
-        val editor = requireActivity().getSharedPreferences("SaleOpsSharedPreference", 0).edit()
+        val editor = requireActivity().getSharedPreferences("SaleOpsSharedPreference", Context.MODE_PRIVATE).edit()
         editor.remove("enqsorttype")
         editor.remove("enqsortorder")
         editor.apply()

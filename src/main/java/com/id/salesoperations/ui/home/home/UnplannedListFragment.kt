@@ -55,7 +55,7 @@ class UnplannedListFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.layout_unplanned_list, container, false)
 
-        val sharedPreferences = requireActivity().getSharedPreferences("SaleOpsSharedPreference",0)
+        val sharedPreferences = requireActivity().getSharedPreferences("SaleOpsSharedPreference",Context.MODE_PRIVATE)
 
         // Rebuilt on every view creation, so the list and counts do not keep entries from an
         // earlier view.

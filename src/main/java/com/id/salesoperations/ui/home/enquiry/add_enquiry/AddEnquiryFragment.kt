@@ -72,6 +72,7 @@ import com.id.salesoperations.viewmodel.addenquiry.AddEnquiryRequest
 import com.id.salesoperations.viewmodel.addenquiry.ProductAttachment
 import com.id.salesoperations.viewmodel.addenquiry.ShipEnquiryPhoneLinkBean
 import com.id.salesoperations.viewmodel.addenquiry.ShipEnquiryStatusBean
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenFile
 import kotlinx.android.synthetic.main.fragment_add_enquiry.*
@@ -787,8 +788,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
 
     /**
-     * Request codes handled: REQUEST_IMAGE (0) for an image path, 123 for a note, 7555 for the
-     * file manager result.
+     * Request codes handled: REQUEST_IMAGE (0) for an image path, 123 for a note, Picker.PICK_FILE
+     * for the file manager result.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -823,7 +824,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             }
 
 
-        } else if (requestCode == 7555 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Picker.PICK_FILE && resultCode == Activity.RESULT_OK) {
             fileManger.submit(data)
         }
     }
