@@ -1293,16 +1293,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
     }
 
 
-    // This part of AddEnquiryFragment handles the company, country,
-    // assigned-to and service category responses: it fills the dropdowns and
-    // records the user's selections.
-    //
-    // Used here, declared elsewhere in this class:
-    //   var selectedServcieCategory: String?
-    //   var selectedCountry: Number?
-    //   var selectedAssignedTo: Number?
-    //   var cityList: ArrayList<String>
-
     override fun onCompanySuccess(companyResponse: CompanyResponse?) {
         Log.e("onCompanySuccess -> ", companyResponse.toString())
 
