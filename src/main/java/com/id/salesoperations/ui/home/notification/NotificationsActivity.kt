@@ -61,7 +61,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
             layoutManager = linearLayoutManager
             adapter = NotificationRecyclerViewAdapter(
                 applicationContext,
-                notifyList!!
+                notifyList
             )
         }
 
@@ -74,7 +74,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
                 if (dy > 0 && !isLoading) {
                     // Triggers within five rows of the end: with 20 items loaded, once position 15
                     // or later is fully visible.
-                    if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= notifyList!!.size - 5) {
+                    if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= notifyList.size - 5) {
                         // Every full page holds 20 items, so a count that is not a multiple of 20
                         // means the last page came back short. For example, 40 items requests
                         // offset 40, while 33 shows "List Ended".
@@ -130,7 +130,7 @@ class NotificationsActivity : SalesOpsBaseActivity(), NotificationListener {
         salesListReq.offSet = size
 
         if (!::loginResponse.isInitialized) return
-        notificationViewModel.getNotificationLst(loginResponse.data!!.profileKey!!, salesListReq)
+        notificationViewModel.getNotificationLst(loginResponse.data.profileKey, salesListReq)
     }
 
     override fun getNotificationListStarted() {
