@@ -1,5 +1,3 @@
-@file:JvmName("EnquiryFilterBottomSheetKt")
-
 package com.id.salesoperations.ui.home.enquiry
 
 /**
