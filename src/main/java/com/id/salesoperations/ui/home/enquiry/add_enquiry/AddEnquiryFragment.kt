@@ -692,7 +692,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             } else if (etServiceDetails.text.toString().isEmpty()) {
                 Toast.makeText(context, "Please Enter Service details", Toast.LENGTH_SHORT).show()
             } else {
-                val format1 = SimpleDateFormat("yyyy-MM-dd")
                 // This one timestamp is used as the creation date for every attachment and for the
                 // request itself.
                 val dt = serverDateFormat.format(Date())
