@@ -144,12 +144,12 @@ class PasswordFragment : Fragment(),HomeListener {
         progressBar.show()
     }
 
-    override fun getPasswordChangeSuccess(response1: CommonResponse1) {
+    override fun getPasswordChangeSuccess(commonResponse: CommonResponse1) {
         Log.e("method","PasswordChangeSuccesss")
         val progressBar = view!!.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.hide()
-        if(response1.message != null){
-            Toast.makeText(requireContext(), response1.message, Toast.LENGTH_LONG).show()
+        if(commonResponse.message != null){
+            Toast.makeText(requireContext(), commonResponse.message, Toast.LENGTH_LONG).show()
         }    }
 
     override fun getPasswordChangeFailure(message: String) {

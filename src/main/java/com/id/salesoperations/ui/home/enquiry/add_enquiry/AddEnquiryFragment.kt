@@ -72,6 +72,7 @@ import com.id.salesoperations.viewmodel.addenquiry.AddEnquiryRequest
 import com.id.salesoperations.viewmodel.addenquiry.ProductAttachment
 import com.id.salesoperations.viewmodel.addenquiry.ShipEnquiryPhoneLinkBean
 import com.id.salesoperations.viewmodel.addenquiry.ShipEnquiryStatusBean
+import com.kbeanie.multipicker.api.Picker
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback
 import com.kbeanie.multipicker.api.entity.ChosenFile
 import kotlinx.android.synthetic.main.fragment_add_enquiry.*
@@ -430,14 +431,14 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         iv_add.setOnClickListener(ContactAddClickListener(this))
 
         fragmentAddEnquiryBinding.tvNotes.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // 123 is the request code for the NotesActivity result.
                 startActivityForResult(Intent(requireActivity(), NotesActivity::class.java), 123)
             }
         })
 
         fragmentAddEnquiryBinding.tvAttachments.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 fileManger.checkFileAccessPermission(requireActivity(), this@AddEnquiryFragment)
             }
         })
@@ -480,18 +481,18 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
         val enquiryListRequest = EnquiryListRequest()
         val enquiryFilterRequest = EnquiryFilterRequest()
-        val obj1 = FilterItem()
-        obj1.field = "ibmBaseCode"
-        obj1.operator = "eq"
-        obj1.value = "PCATTACH"
-        val obj2 = FilterItem()
-        obj2.field = "ibmDescription"
-        obj2.operator = "eq"
-        obj2.value = "Clients Enquiry"
-        // The filter list receives obj1 only, so the request matches ibmBaseCode eq PCATTACH under
-        // "and" logic.
+        val baseCodeFilter = FilterItem()
+        baseCodeFilter.field = "ibmBaseCode"
+        baseCodeFilter.operator = "eq"
+        baseCodeFilter.value = "PCATTACH"
+        val descriptionFilter = FilterItem()
+        descriptionFilter.field = "ibmDescription"
+        descriptionFilter.operator = "eq"
+        descriptionFilter.value = "Clients Enquiry"
+        // The filter list receives baseCodeFilter only, so the request matches ibmBaseCode eq
+        // PCATTACH under "and" logic.
         var listFilter = arrayListOf<FilterItem>()
-        listFilter.add(obj1)
+        listFilter.add(baseCodeFilter)
         enquiryFilterRequest.logic = "and"
         enquiryFilterRequest.filters = listFilter
         enquiryListRequest.filter = enquiryFilterRequest
@@ -691,7 +692,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             } else if (etServiceDetails.text.toString().isEmpty()) {
                 Toast.makeText(context, "Please Enter Service details", Toast.LENGTH_SHORT).show()
             } else {
-                val format1 = SimpleDateFormat("yyyy-MM-dd")
                 // This one timestamp is used as the creation date for every attachment and for the
                 // request itself.
                 val dt = serverDateFormat.format(Date())
@@ -787,16 +787,15 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
 
     /**
-     * Request codes handled: REQUEST_IMAGE (0) for an image path, 123 for a note, 7555 for the
-     * file manager result.
+     * Request codes handled: REQUEST_IMAGE (0) for an image path, 123 for a note, Picker.PICK_FILE
+     * for the file manager result.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            val uri = FileManagerImpl
             // With no data or no uri this is null, and the string "null" is still added to
             // filePath below.
-            val filePath = data?.data?.let { uri.getPath(requireActivity(), it) }
+            val filePath = data?.data?.let { FileManagerImpl.getPath(requireActivity(), it) }
             this@AddEnquiryFragment.filePath.add(filePath.toString())
             println("filePath  -- ${this.filePath}")
         }
@@ -824,7 +823,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             }
 
 
-        } else if (requestCode == 7555 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Picker.PICK_FILE && resultCode == Activity.RESULT_OK) {
             fileManger.submit(data)
         }
     }
@@ -1028,16 +1027,16 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         // instead of appending duplicates.
         if (enquiryListItem.listTIdShipEnquiryPhoneLinkBean!=null){
             fragmentAddEnquiryBinding.llContact.removeAllViews()
-            for (list in enquiryListItem.listTIdShipEnquiryPhoneLinkBean){
-                val viewInternal: View = LayoutInflater.from(context).inflate(R.layout.layout_contact_dynamic, null, false)
+            for (phoneLink in enquiryListItem.listTIdShipEnquiryPhoneLinkBean){
+                val contactView: View = LayoutInflater.from(context).inflate(R.layout.layout_contact_dynamic, null, false)
 
 
-                val ivAdd = viewInternal.findViewById<ImageView>(R.id.ivAdd)
-                val spinner = viewInternal.findViewById<Spinner>(R.id.spinContact)
+                val ivAdd = contactView.findViewById<ImageView>(R.id.ivAdd)
+                val spinner = contactView.findViewById<Spinner>(R.id.spinContact)
 
-                val etNumber = viewInternal.findViewById<EditText>(R.id.etNumber)
-                val ivDelete = viewInternal.findViewById<ImageView>(R.id.ivDelete)
-                val sepKey = viewInternal.findViewById<TextView>(R.id.sepKey)
+                val etNumber = contactView.findViewById<EditText>(R.id.etNumber)
+                val ivDelete = contactView.findViewById<ImageView>(R.id.ivDelete)
+                val sepKey = contactView.findViewById<TextView>(R.id.sepKey)
 
 
                 ivDelete.visibility=View.VISIBLE
@@ -1056,20 +1055,20 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
                 ivDelete.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        fragmentAddEnquiryBinding.llContact.removeView(viewInternal)
+                        fragmentAddEnquiryBinding.llContact.removeView(contactView)
 
                     }
 
                 })
 
-                etNumber.setText(list.sepPhoneNumber)
+                etNumber.setText(phoneLink.sepPhoneNumber)
                 // String concatenation turns a null key into the text "null" instead of throwing.
-                sepKey.setText(""+list.sepKey)
+                sepKey.setText(""+phoneLink.sepKey)
 
                 // Only the first matching code is selected; if none matches, the spinner stays on
                 // position 0.
                 for (contactsResponse in contactsResponseList){
-                    if (contactsResponse.code.equals(list.sepPhoneType)){
+                    if (contactsResponse.code.equals(phoneLink.sepPhoneType)){
                         spinner.setSelection(contactsResponseList.indexOf(contactsResponse))
                         break
                     }
@@ -1084,7 +1083,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
                 }
 
-                fragmentAddEnquiryBinding.llContact.addView(viewInternal)
+                fragmentAddEnquiryBinding.llContact.addView(contactView)
 
             }
 
@@ -1106,7 +1105,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onCitySuccess -> ", "$cityResponse")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
@@ -1172,7 +1170,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onNameSuccess -> ", "$nameResponse")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
@@ -1183,8 +1180,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             // Requires at least one entry whose first name is a String, otherwise this throws
             // before any list is built.
-            val nameRespon = nameResponse[0].cccFirstName as String
-            Log.e("cccFirstName -> ", nameRespon)
+            val firstName = nameResponse[0].cccFirstName as String
+            Log.e("cccFirstName -> ", firstName)
             for (i in nameResponse.indices) {
                 // Each entry is shown as "first last (customer)", for example "A B (C)", which is
                 // the text matched on click.
@@ -1275,7 +1272,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
         Log.e("onNameFailure -> ", "method")
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         if (progressBar!=null){
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
             progressBar.hide()
         }
 
@@ -1296,16 +1292,6 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
     }
 
 
-    // This part of AddEnquiryFragment handles the company, country,
-    // assigned-to and service category responses: it fills the dropdowns and
-    // records the user's selections.
-    //
-    // Used here, declared elsewhere in this class:
-    //   var selectedServcieCategory: String?
-    //   var selectedCountry: Number?
-    //   var selectedAssignedTo: Number?
-    //   var cityList: ArrayList<String>
-
     override fun onCompanySuccess(companyResponse: CompanyResponse?) {
         Log.e("onCompanySuccess -> ", companyResponse.toString())
 
@@ -1321,9 +1307,9 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             var nList : ArrayList<String> = arrayListOf()
 
-            for (list1 in companyResponse.data){
+            for (company in companyResponse.data){
                 // The cast throws if a customer name is null.
-                nList.add(list1?.customerName as String)
+                nList.add(company?.customerName as String)
             }
 
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1372,8 +1358,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
 
             val nList : ArrayList<String> = arrayListOf()
 
-            for (list1 in countryResponse.data){
-                nList.add(list1.countryName as String)
+            for (country in countryResponse.data){
+                nList.add(country.countryName as String)
             }
 
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1390,7 +1376,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                     Log.e("selectedCountry ", "$selectedCountry")
 
                     // Only the cities of the chosen country are offered
-                    val list = countryResponse.data[spinnerPosition]
+                    val country = countryResponse.data[spinnerPosition]
                     // A fresh list, so cities of a previously chosen country are dropped before
                     // the city adapter is replaced.
                     cityList = arrayListOf()
@@ -1399,7 +1385,7 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                     // throws.
                     val data = cityResponseE!!.data
                     for (city in data){
-                        if (city.cityCountryKey == list.countryKey){
+                        if (city.cityCountryKey == country.countryKey){
                             cityList.add(city.cityName)
                             cityItems.add(city)
                         }
@@ -1456,8 +1442,8 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
             requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
 
         val nList = arrayListOf<String>()
-        for (list1 in assignedResponse.data){
-            nList.add(list1.executiveName as String)
+        for (executive in assignedResponse.data){
+            nList.add(executive.executiveName as String)
         }
 
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, nList)
@@ -1708,10 +1694,10 @@ class AddEnquiryFragment : Fragment(), FilePickerCallback,
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 Log.e("contactList.size ",""+contactList.size)
                 // Only the spinner inside the first child of llContact receives this adapter.
-                val spinContactInternal1 = fragmentAddEnquiryBinding.llContact.getChildAt(0).findViewById<Spinner>(R.id.spinContact)
-                spinContactInternal1.adapter = adapter
+                val firstContactSpinner = fragmentAddEnquiryBinding.llContact.getChildAt(0).findViewById<Spinner>(R.id.spinContact)
+                firstContactSpinner.adapter = adapter
                 // Preselects the last contact type.
-                spinContactInternal1.setSelection(contactList.size-1)
+                firstContactSpinner.setSelection(contactList.size-1)
                 // loadPhonebean runs here only in edit mode with an enquiry item already set. It
                 // comes after the first row's preselection, which would otherwise overwrite the
                 // first stored phone's type.
