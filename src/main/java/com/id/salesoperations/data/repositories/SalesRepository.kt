@@ -49,6 +49,7 @@ import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -441,7 +442,7 @@ class SalesRepository {
                     call: Call<AddSalesResponse>,
                     response: Response<AddSalesResponse>
                 ) {
-                    response.body()?.let(successHandler) ?: failureHandler(NullPointerException("Null Response for Save"))
+                    response.body()?.let(successHandler) ?: failureHandler(HttpException(response))
                 }
 
                 override fun onFailure(call: Call<AddSalesResponse>, t: Throwable) {
